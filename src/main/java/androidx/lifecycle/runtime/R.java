@@ -1,0 +1,17 @@
+package androidx.lifecycle.runtime;
+
+/**
+ * Resources used in the project.
+ */
+public final class R {
+
+    private R() {
+    }
+
+    public static final class id_2 {
+        private id_2() {
+        }
+
+        public static final int view_tree_lifecycle_owner = 2131362819;
+    }
+}

@@ -1,0 +1,17 @@
+package androidx.lifecycle.viewmodel.ktx;
+
+/**
+ * Resources used in the project.
+ */
+public final class R {
+
+    private R() {
+    }
+
+    public static final class id_2 {
+        private id_2() {
+        }
+
+        public static final int view_tree_view_model_store_owner = 2131362821;
+    }
+}

@@ -1,0 +1,5 @@
+package com.daltenia.cricketlive.ui.purchase.models;
+
+public enum LoadState {
+    LOADING, LOADED, EMPTY, ERROR
+}
