@@ -27,17 +27,7 @@ aapt1_fix() {
   find "$1/res" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
     -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-    -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
-    -e 's#<dimen name="([^"]*)">([^<]*%)</dimen>#<item name="\1" type="dimen">\2</item>#g'
-  # aapt2-only <macro name="m">value</macro> (material >= 1.7): inline every @macro/m, drop the macros
-  local macros; macros=$(mktemp)
-  { grep -rhoE '<macro name="[^"]+">[^<]*</macro>' "$1/res" || true; } |
-    sed -E 's#<macro name="([^"]+)">([^<]*)</macro>#\1 \2#' |
-    awk '{ v = $2; gsub(/[&~\\]/, "\\\\&", v); print "s~@macro/" $1 "([^A-Za-z0-9_]|$)~" v "\\1~g" }' > "$macros"
-  if [ -s "$macros" ]; then
-    find "$1/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E -f "$macros" -e '/<macro name=/d'
-  fi
-  rm -f "$macros"
+    -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
   # aapt1 cannot resolve forward references to ids declared later in the same layout
   find "$1/res" -name '*.xml' ! -path '*/values*/*' -print0 | xargs -0 -r sed -i 's#"@id/#"@+id/#g'
 }
@@ -63,21 +53,11 @@ done
 rm -rf $T/classes/module-info.class $T/classes/META-INF/MANIFEST.MF $T/classes/META-INF/versions
 
 args=(package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" -J "$gen" -F $T/resources.ap_)
-# optional: framework resources newer than API 29 (e.g. android:attr/lStar for androidx.core >= 1.7)
-stub=$(dirname "$0")/framework-stub
-if [ -d "$stub/res" ]; then
-  aapt package -f -x -M "$stub/AndroidManifest.xml" -S "$stub/res" -F $T/framework-stub.apk
-  args+=(-I $T/framework-stub.apk)
-fi
 [ -d src/main/res ] && args+=(-S src/main/res)
 args+=("${res[@]}")
 [ -d src/main/assets ] && args+=(-A src/main/assets)
 args+=(--output-text-symbols $T)
-# harmless noise: with the stub, "ResTable_typeSpec entry count inconsistent" on every lookup and
-# "Package not found for resource #0101xxxx" for stub attributes in XML files; and play-services'
-# drawable-watch-v20 overlays ("nothing matches overlay file ..., for flavor watch-v20")
-aapt "${args[@]}" > >(grep -v '^nothing matches overlay file') \
-  2> >(grep -vE '^ResourceType W|^warning: Package not found for resource #0101' >&2)
+aapt "${args[@]}"
 
 # one R class per aar package with resources, holding only that aar's own symbols (as AGP does):
 # aapt's --extra-packages would copy the whole app R (~3 MB of source) into every package
