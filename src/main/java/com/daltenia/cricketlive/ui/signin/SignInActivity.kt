@@ -86,7 +86,7 @@ class SignInActivity : AppCompatActivity() {
                 startActivity(Intent(this@SignInActivity, SplashActivity::class.java))
             }
         }
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             when (it) {
                 true -> {
                     binding.spinner.visibility = View.VISIBLE

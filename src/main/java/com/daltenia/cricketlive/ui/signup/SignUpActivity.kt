@@ -88,7 +88,7 @@ class SignUpActivity : AppCompatActivity() {
 
     private fun initializeObservers() {
         viewModel.toast.observe(this) {
-            makeToast(it)
+            it?.let(::makeToast)
         }
 
         viewModel.isLoading.observe(this) {

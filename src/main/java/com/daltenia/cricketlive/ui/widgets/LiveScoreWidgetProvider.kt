@@ -26,7 +26,7 @@ import com.daltenia.cricketlive.ui.fragments.recentmatches.models.LiveScoreModel
 import com.daltenia.cricketlive.ui.pointstable_details.model2.RecentItem
 import com.daltenia.cricketlive.ui.splash.SplashActivity
 import com.google.gson.Gson
-import com.mopub.volley.ServerError
+import com.daltenia.cricketlive.data.common.ServerError
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -21,7 +21,7 @@ object FixtureRetrofitClient {
             }
         })
         // BODY level logs headers and full request and response bodies.
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         logging
     }
 

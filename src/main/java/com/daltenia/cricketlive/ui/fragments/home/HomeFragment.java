@@ -347,7 +347,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         // The static instance lets other components reach the current home screen; it is replaced
         // each time the view is created.
         instance = this;
-        startAppAd = new StartAppAd(getLifecycleActivity());
+        startAppAd = new StartAppAd(getActivity());
         sessionManager = new SessionManager(requireActivity());
 
         // The factory gets the view lifecycle owner, so the view model depends on this view's
@@ -726,7 +726,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
 
     private void initFbInterstitial() {
         com.facebook.ads.InterstitialAd interstitialAdFb = new com.facebook.ads.InterstitialAd(
-                getLifecycleActivity(),
+                getActivity(),
                 getResources().getString(R.string.fb_interstitial_live)
         );
         InterstitialAdListener adListener = new InterstitialAdListener() {
@@ -876,6 +876,6 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     private void initUnityAds() {
         // Shows only an already-loaded placement; if none is ready, nothing happens.
         if (UnityAds.isReady(Ads.placementId))
-            UnityAds.show(getLifecycleActivity(), Ads.placementId);
+            UnityAds.show(getActivity(), Ads.placementId);
     }
 }

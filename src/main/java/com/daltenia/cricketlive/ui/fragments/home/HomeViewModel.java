@@ -82,7 +82,7 @@ public class HomeViewModel extends ViewModel {
         Disposable disposable = APIInitializationHelperKt.initializeAPIBaseURL()
                 .andThen(APIInitializationHelperKt.initializeAPIToken())
                 .andThen(Observable.interval(delay, 5, TimeUnit.SECONDS))
-                .flatMapSingle(it -> Single.create(emitter -> {
+                .flatMapSingle(it -> Single.<LiveScoreModel>create(emitter -> {
                     // Only hits the network while the owner is at least STARTED; otherwise the
                     // tick fails with NullPointerException, which the error handler uses as a
                     // quiet "skipped" signal.
@@ -143,7 +143,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     public Single<MatchesModel> fetchFixturesSingle() {
-        return Single.create(emt -> {
+        return Single.<MatchesModel>create(emt -> {
             Response<MatchesModel> resp = FixtureRetrofitClient.INSTANCE.getInstance(Constant.BASE_URL_ENTITY)
                     .getMatchesWithDateRange(Constant.TOKEN_ENTITY, 1, getDateRange()).execute();
             if (resp.isSuccessful()) {

@@ -110,7 +110,7 @@ public class LiveTvListFragment extends Fragment
     super.onViewCreated(view, savedInstanceState);
 
     sessionManager = new SessionManager(requireActivity());
-    startAppAd = new StartAppAd(getLifecycleActivity());
+    startAppAd = new StartAppAd(getActivity());
 
     mViewModel = new ViewModelProvider(this).get(LiveTvListViewModel.class);
     loadingDialog = new ProgressDialog.Builder(requireContext()).build();
@@ -684,7 +684,7 @@ public class LiveTvListFragment extends Fragment
 
   private void initUnityAds() {
     if (UnityAds.isReady(Ads.placementId)) {
-      UnityAds.show(getLifecycleActivity(), Ads.placementId);
+      UnityAds.show(getActivity(), Ads.placementId);
     }
   }
 

@@ -116,7 +116,7 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
     }
 
     private void initializeProperties() {
-        startAppAd = new StartAppAd(getLifecycleActivity());
+        startAppAd = new StartAppAd(getActivity());
         sessionManager = new SessionManager(requireActivity());
         mViewModel = new ViewModelProvider(this).get(PointsTableViewModel.class);
     }
@@ -151,14 +151,14 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
     public void showServerError() {
         LayoutInflater li = LayoutInflater.from(getContext());
         @SuppressLint("InflateParams") View errorView = li.inflate(R.layout.layout_server_error, null);
-        LinearLayout errorLayout = errorView.findViewById(R.ViewIds.server_error);
+        LinearLayout errorLayout = errorView.findViewById(R.id.server_error);
 
         binding.errorLayout.removeAllViews();
         binding.errorLayout.addView(errorLayout);
         binding.errorLayout.setVisibility(View.VISIBLE);
         binding.recyclerPointTableData.setVisibility(View.GONE);
 
-        Button serverRetry = errorView.findViewById(R.ViewIds.btn_server_retry);
+        Button serverRetry = errorView.findViewById(R.id.btn_server_retry);
         serverRetry.setOnClickListener(v ->{
             binding.errorLayout.setVisibility(View.GONE);
             mViewModel.refreshPointsTableFromServer();
@@ -171,14 +171,14 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
     public void showInternetError() {
         LayoutInflater li = LayoutInflater.from(getContext());
         @SuppressLint("InflateParams") View errorView = li.inflate(R.layout.layout_internet_error, null);
-        LinearLayout errorLayout = errorView.findViewById(R.ViewIds.internet_error);
+        LinearLayout errorLayout = errorView.findViewById(R.id.internet_error);
 
         binding.errorLayout.removeAllViews();
         binding.errorLayout.addView(errorLayout);
         binding.errorLayout.setVisibility(View.VISIBLE);
         binding.recyclerPointTableData.setVisibility(View.GONE);
 
-        Button internetRetry = errorView.findViewById(R.ViewIds.btn_intenrnet_retry);
+        Button internetRetry = errorView.findViewById(R.id.btn_intenrnet_retry);
         internetRetry.setOnClickListener(v ->{
             binding.errorLayout.setVisibility(View.GONE);
             mViewModel.refreshPointsTableFromServer();
@@ -561,7 +561,7 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
      */
     private void initUnityAds() {
         if (UnityAds.isReady(Ads.placementId)) {
-            UnityAds.show(getLifecycleActivity(), Ads.placementId);
+            UnityAds.show(getActivity(), Ads.placementId);
         }
     }
 

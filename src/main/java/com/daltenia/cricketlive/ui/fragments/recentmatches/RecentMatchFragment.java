@@ -130,7 +130,7 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
     private void initializeProperties(){
         compositeDisposable = new CompositeDisposable();
         instance = this;
-        startAppAd = new StartAppAd(getLifecycleActivity());
+        startAppAd = new StartAppAd(getActivity());
         sessionManager = new SessionManager(requireActivity());
         loadingDialog = new ProgressDialog.Builder(requireActivity()).build();
         mViewModel = new ViewModelProvider(this).get(RecentMatchViewModel.class);
@@ -558,7 +558,7 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
     }
     private void initUnityAds() {
             if(UnityAds.isReady(Ads.placementId))
-            UnityAds.show(getLifecycleActivity(), Ads.placementId);
+            UnityAds.show(getActivity(), Ads.placementId);
     }
 //    ---------------------------------------------------------------------------
 //                              AD INTEGRATION SECTION END

@@ -166,7 +166,7 @@ class ProfileActivity : AppCompatActivity() {
                 if (sessionManager.getIsPremiumUser()) "Premium User" else "Free User"
         }
         viewModel.toast.observe(this) { toast ->
-            (toast.getContent() as String?)?.let {
+            (toast.content as String?)?.let {
                 makeToast(it)
             }
         }

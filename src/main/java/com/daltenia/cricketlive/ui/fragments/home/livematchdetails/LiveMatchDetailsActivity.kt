@@ -44,7 +44,7 @@ class LiveMatchDetailsActivity : AppCompatActivity() {
         // Both loads start before the observers attach. The LiveData values are delivered once
         // observation begins, so nothing emitted earlier is lost.
         viewModel.getMatchInfo(this.matchId)
-        viewModel.getAllData(matchID = this.matchId)
+        viewModel.getAllData(matchId = this.matchId)
         initializeListeners()
         initializeObservers()
         initializeViewPager()

@@ -152,39 +152,39 @@ public class RecyclerLiveTVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the icon view.
         if (nativeAd.getIcon() != null)
-            ((ImageView) adView.findViewById(R.ViewIds.ivAdIcon))
+            ((ImageView) adView.findViewById(R.id.ivAdIcon))
                     .setImageDrawable(nativeAd.getIcon().getDrawable());
 
-        TextView headlineView = adView.findViewById(R.ViewIds.tvAdTitle);
+        TextView headlineView = adView.findViewById(R.id.tvAdTitle);
         headlineView.setText(nativeAd.getHeadline());
         adView.setHeadlineView(headlineView);
 
         // With no star rating the rating bar stays hidden, and the headline is allowed two lines
         // to fill that space.
         if (nativeAd.getStarRating() != null) {
-            RatingBar ratingBar = ((RatingBar) adView.findViewById(R.ViewIds.rate));
+            RatingBar ratingBar = ((RatingBar) adView.findViewById(R.id.rate));
             ratingBar.setRating(Float.parseFloat(nativeAd.getStarRating().toString()));
             adView.setStarRatingView(ratingBar);
             ratingBar.setVisibility(View.VISIBLE);
         } else
             headlineView.setMaxLines(2);
 
-        TextView bodyView = adView.findViewById(R.ViewIds.tvAdDesc);
+        TextView bodyView = adView.findViewById(R.id.tvAdDesc);
         bodyView.setText(nativeAd.getBody());
         adView.setBodyView(bodyView);
 
         //noinspection ConstantConditions
-        adView.setMediaView((MediaView) adView.findViewById(R.ViewIds.mvAdImage));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.mvAdImage));
 
-        TextView priceView = adView.findViewById(R.ViewIds.tvFree);
+        TextView priceView = adView.findViewById(R.id.tvFree);
         priceView.setText(nativeAd.getPrice());
         adView.setPriceView(priceView);
 
-        TextView storeView = adView.findViewById(R.ViewIds.tvStore);
+        TextView storeView = adView.findViewById(R.id.tvStore);
         storeView.setText(nativeAd.getStore());
         adView.setStoreView(storeView);
 
-        TextView tvAdAction = adView.findViewById(R.ViewIds.btnAd);
+        TextView tvAdAction = adView.findViewById(R.id.btnAd);
         tvAdAction.setText(nativeAd.getCallToAction());
         adView.setCallToActionView(tvAdAction);
 

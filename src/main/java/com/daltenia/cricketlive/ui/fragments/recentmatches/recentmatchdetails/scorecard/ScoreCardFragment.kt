@@ -484,11 +484,11 @@ class ScoreCardFragment : Fragment() {
      */
     private fun makeFirstInningsColored(colored: Boolean) {
         if (colored) {
-            binding.firstTeam.setCardBackgroundColor(ColorHelper.getTeamASelectedColor())
-            binding.firstTeamName.setTextColor(ColorHelper.getTeamASelectedTextColor())
+            binding.firstTeam.setCardBackgroundColor(ColorHelper.teamASelectedColor)
+            binding.firstTeamName.setTextColor(ColorHelper.teamASelectedTextColor)
 
-            binding.firstTeamFirstInnings.setCardBackgroundColor(ColorHelper.getTeamASelectedColor())
-            binding.firstTeamNameFirstInnings.setTextColor(ColorHelper.getTeamASelectedTextColor())
+            binding.firstTeamFirstInnings.setCardBackgroundColor(ColorHelper.teamASelectedColor)
+            binding.firstTeamNameFirstInnings.setTextColor(ColorHelper.teamASelectedTextColor)
         } else {
             binding.firstTeam.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.exo_white))
             binding.firstTeamName.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
@@ -504,11 +504,11 @@ class ScoreCardFragment : Fragment() {
      */
     private fun makeSecondInningsColored(colored: Boolean) {
         if (colored) {
-            binding.secondTeam.setCardBackgroundColor(ColorHelper.getTeamBSelectedColor())
-            binding.secondTeamName.setTextColor(ColorHelper.getTeamBSelectedTextColor())
+            binding.secondTeam.setCardBackgroundColor(ColorHelper.teamBSelectedColor)
+            binding.secondTeamName.setTextColor(ColorHelper.teamBSelectedTextColor)
 
-            binding.secondTeamFirstInnings.setCardBackgroundColor(ColorHelper.getTeamBSelectedColor())
-            binding.secondTeamNameFirstInnings.setTextColor(ColorHelper.getTeamBSelectedTextColor())
+            binding.secondTeamFirstInnings.setCardBackgroundColor(ColorHelper.teamBSelectedColor)
+            binding.secondTeamNameFirstInnings.setTextColor(ColorHelper.teamBSelectedTextColor)
         } else {
             binding.secondTeam.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.exo_white))
             binding.secondTeamName.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
@@ -523,8 +523,8 @@ class ScoreCardFragment : Fragment() {
      */
     private fun makeThirdInningsColored(colored: Boolean) {
         if (colored) {
-            binding.firstTeamSecondInnings.setCardBackgroundColor(ColorHelper.getTeamASelectedColor())
-            binding.firstTeamNameSecondInnings.setTextColor(ColorHelper.getTeamASelectedTextColor())
+            binding.firstTeamSecondInnings.setCardBackgroundColor(ColorHelper.teamASelectedColor)
+            binding.firstTeamNameSecondInnings.setTextColor(ColorHelper.teamASelectedTextColor)
         } else {
             binding.firstTeamSecondInnings.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.exo_white))
             binding.firstTeamNameSecondInnings.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
@@ -536,8 +536,8 @@ class ScoreCardFragment : Fragment() {
      */
     private fun makeFourthInningsColored(colored: Boolean) {
         if (colored) {
-            binding.secondTeamSecondInnings.setCardBackgroundColor(ColorHelper.getTeamBSelectedColor())
-            binding.secondTeamNameSecondInnings.setTextColor(ColorHelper.getTeamBSelectedTextColor())
+            binding.secondTeamSecondInnings.setCardBackgroundColor(ColorHelper.teamBSelectedColor)
+            binding.secondTeamNameSecondInnings.setTextColor(ColorHelper.teamBSelectedTextColor)
         } else {
             binding.secondTeamSecondInnings.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.exo_white))
             binding.secondTeamNameSecondInnings.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
