@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.daltenia.cricketlive.R;
-import com.daltenia.cricketlive.R.ViewIds;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -145,109 +144,109 @@ public final class ActivityLiveMatchDetailsBinding implements ViewBinding {
     // Each lookup leaves this block early on the first null; views after that one are never looked
     // up.
     missingId: {
-      id = ViewIds.back_arrow;
+      id = R.id.back_arrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.barrier_scores;
+      id = R.id.barrier_scores;
       Barrier barrierScores = ViewBindings.findChildViewById(rootView, id);
       if (barrierScores == null) {
         break missingId;
       }
 
-      id = ViewIds.first_team_logo;
+      id = R.id.first_team_logo;
       ImageView firstTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.first_team_name;
+      id = R.id.first_team_name;
       TextView firstTeamName = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamName == null) {
         break missingId;
       }
 
-      id = ViewIds.first_team_score_holder;
+      id = R.id.first_team_score_holder;
       LinearLayout firstTeamScoreHolder = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamScoreHolder == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_50;
+      id = R.id.guideline_50;
       Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
-      id = ViewIds.overs_first_team;
+      id = R.id.overs_first_team;
       TextView oversFirstTeam = ViewBindings.findChildViewById(rootView, id);
       if (oversFirstTeam == null) {
         break missingId;
       }
 
-      id = ViewIds.overs_second_team;
+      id = R.id.overs_second_team;
       TextView oversSecondTeam = ViewBindings.findChildViewById(rootView, id);
       if (oversSecondTeam == null) {
         break missingId;
       }
 
-      id = ViewIds.score_first_team;
+      id = R.id.score_first_team;
       TextView scoreFirstTeam = ViewBindings.findChildViewById(rootView, id);
       if (scoreFirstTeam == null) {
         break missingId;
       }
 
-      id = ViewIds.score_second_team;
+      id = R.id.score_second_team;
       TextView scoreSecondTeam = ViewBindings.findChildViewById(rootView, id);
       if (scoreSecondTeam == null) {
         break missingId;
       }
 
-      id = ViewIds.second_team_logo;
+      id = R.id.second_team_logo;
       ImageView secondTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.second_team_name;
+      id = R.id.second_team_name;
       TextView secondTeamName = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamName == null) {
         break missingId;
       }
 
-      id = ViewIds.second_team_score_holder;
+      id = R.id.second_team_score_holder;
       LinearLayout secondTeamScoreHolder = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamScoreHolder == null) {
         break missingId;
       }
 
-      id = ViewIds.status_note;
+      id = R.id.status_note;
       TextView statusNote = ViewBindings.findChildViewById(rootView, id);
       if (statusNote == null) {
         break missingId;
       }
 
-      id = ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_text;
+      id = R.id.toolbar_text;
       TextView toolbarText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.daltenia.cricketlive.R;
-import com.daltenia.cricketlive.R.ViewIds;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -154,37 +153,37 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     // Leaves this block on the first missing view; later lookups are skipped.
     missingId: {
-      id = ViewIds.banner_container;
+      id = R.id.banner_container;
       LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.btnExplore;
+      id = R.id.btnExplore;
       TextView btnExplore = ViewBindings.findChildViewById(rootView, id);
       if (btnExplore == null) {
         break missingId;
       }
 
-      id = ViewIds.dummy_shimmer;
+      id = R.id.dummy_shimmer;
       LinearLayout dummyShimmer = ViewBindings.findChildViewById(rootView, id);
       if (dummyShimmer == null) {
         break missingId;
       }
 
-      id = ViewIds.earn_point_container;
+      id = R.id.earn_point_container;
       ConstraintLayout earnPointContainer = ViewBindings.findChildViewById(rootView, id);
       if (earnPointContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.internet_error;
+      id = R.id.internet_error;
       // Looked up as a plain View because this is the root of an included layout.
       View internetError = ViewBindings.findChildViewById(rootView, id);
       if (internetError == null) {
@@ -194,55 +193,55 @@ public final class ActivityMainBinding implements ViewBinding {
       // internet_error, before any later outer view is checked.
       LayoutInternetErrorBinding binding_internetError = LayoutInternetErrorBinding.bind(internetError);
 
-      id = ViewIds.internet_error_container;
+      id = R.id.internet_error_container;
       FrameLayout internetErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (internetErrorContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.no_tab_view;
+      id = R.id.no_tab_view;
       RelativeLayout noTabView = ViewBindings.findChildViewById(rootView, id);
       if (noTabView == null) {
         break missingId;
       }
 
-      id = ViewIds.points;
+      id = R.id.points;
       TextView points = ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
-      id = ViewIds.points_container;
+      id = R.id.points_container;
       CardView pointsContainer = ViewBindings.findChildViewById(rootView, id);
       if (pointsContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.profile;
+      id = R.id.profile;
       ImageView profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_image_container;
+      id = R.id.profile_image_container;
       ConstraintLayout profileImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileImageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rate_now;
+      id = R.id.rate_now;
       ImageView rateNow = ViewBindings.findChildViewById(rootView, id);
       if (rateNow == null) {
         break missingId;
       }
 
-      id = ViewIds.remaining_time;
+      id = R.id.remaining_time;
       TextView remainingTime = ViewBindings.findChildViewById(rootView, id);
       if (remainingTime == null) {
         break missingId;
       }
 
-      id = ViewIds.server_error;
+      id = R.id.server_error;
       // Plain View, the root of the included server error layout.
       View serverError = ViewBindings.findChildViewById(rootView, id);
       if (serverError == null) {
@@ -252,31 +251,31 @@ public final class ActivityMainBinding implements ViewBinding {
       // below.
       LayoutServerErrorBinding binding_serverError = LayoutServerErrorBinding.bind(serverError);
 
-      id = ViewIds.server_error_container;
+      id = R.id.server_error_container;
       FrameLayout serverErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (serverErrorContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class AppUpdateDialogBinding implements ViewBinding {
     // Each lookup breaks out of the block on its first missing view, leaving id set to that view's
     // ID for the error message.
     missingId: {
-      id = R.ViewIds.ad_attribution;
+      id = R.id.ad_attribution;
       ImageView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDownlaod;
+      id = R.id.btnDownlaod;
       Button btnDownlaod = ViewBindings.findChildViewById(rootView, id);
       if (btnDownlaod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

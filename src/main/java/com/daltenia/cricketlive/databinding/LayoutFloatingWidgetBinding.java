@@ -76,25 +76,25 @@ public final class LayoutFloatingWidgetBinding implements ViewBinding {
     // Lookups run in this order, and the first missing view stops the block; id then names that
     // view in the error.
     missingId: {
-      id = R.ViewIds.banner_container;
+      id = R.id.banner_container;
       LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_view_float;
+      id = R.id.player_view_float;
       PlayerView playerViewFloat = ViewBindings.findChildViewById(rootView, id);
       if (playerViewFloat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_float;
+      id = R.id.root_float;
       FrameLayout rootFloat = ViewBindings.findChildViewById(rootView, id);
       if (rootFloat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spin_kit_float;
+      id = R.id.spin_kit_float;
       SpinKitView spinKitFloat = ViewBindings.findChildViewById(rootView, id);
       if (spinKitFloat == null) {
         break missingId;

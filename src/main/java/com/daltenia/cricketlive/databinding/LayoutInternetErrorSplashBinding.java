@@ -65,7 +65,7 @@ public final class LayoutInternetErrorSplashBinding implements ViewBinding {
     // Only the retry button is looked up; a missing button leaves id set to it for the error
     // below.
     missingId: {
-      id = R.ViewIds.btn_intenrnet_retry;
+      id = R.id.btn_intenrnet_retry;
       Button btnIntenrnetRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnIntenrnetRetry == null) {
         break missingId;

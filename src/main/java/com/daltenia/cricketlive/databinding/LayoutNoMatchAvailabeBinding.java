@@ -70,7 +70,7 @@ public final class LayoutNoMatchAvailabeBinding implements ViewBinding {
     // The button is checked first, then the header; id holds whichever lookup failed, for the
     // error below.
     missingId: {
-      id = R.ViewIds.btn_no_match_available;
+      id = R.id.btn_no_match_available;
       Button btnNoMatchAvailable = ViewBindings.findChildViewById(rootView, id);
       if (btnNoMatchAvailable == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class LayoutNoMatchAvailabeBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       LinearLayout noMatchAvilable = (LinearLayout) rootView;
 
-      id = R.ViewIds.txt_no_match_header;
+      id = R.id.txt_no_match_header;
       TextView txtNoMatchHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtNoMatchHeader == null) {
         break missingId;

@@ -130,31 +130,31 @@ public final class LayoutScorecardRecentMatchBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first missing view, so the error names only
     // that view even if later ones are also absent. id always holds the view just looked up.
     missingId: {
-      id = R.ViewIds.batsman_title_holder;
+      id = R.id.batsman_title_holder;
       CardView batsmanTitleHolder = ViewBindings.findChildViewById(rootView, id);
       if (batsmanTitleHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bowler_title_holder;
+      id = R.id.bowler_title_holder;
       CardView bowlerTitleHolder = ViewBindings.findChildViewById(rootView, id);
       if (bowlerTitleHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extra_scores;
+      id = R.id.extra_scores;
       TextView extraScores = ViewBindings.findChildViewById(rootView, id);
       if (extraScores == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extra_scores_holder;
+      id = R.id.extra_scores_holder;
       CardView extraScoresHolder = ViewBindings.findChildViewById(rootView, id);
       if (extraScoresHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_70;
+      id = R.id.guide_70;
       // Guideline and Group are helper views in ConstraintLayout, but they still need their IDs in
       // the layout to be found here.
       Guideline guide70 = ViewBindings.findChildViewById(rootView, id);
@@ -162,13 +162,13 @@ public final class LayoutScorecardRecentMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.innings_not_started;
+      id = R.id.innings_not_started;
       TextView inningsNotStarted = ViewBindings.findChildViewById(rootView, id);
       if (inningsNotStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_group;
+      id = R.id.main_group;
       // The constraint group is required like any other view; a missing main_group fails the whole
       // bind.
       Group mainGroup = ViewBindings.findChildViewById(rootView, id);
@@ -176,55 +176,55 @@ public final class LayoutScorecardRecentMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_batsman;
+      id = R.id.recycler_view_batsman;
       RecyclerView recyclerViewBatsman = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewBatsman == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_bowlers;
+      id = R.id.recycler_view_bowlers;
       RecyclerView recyclerViewBowlers = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewBowlers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_wicket_fall;
+      id = R.id.recycler_view_wicket_fall;
       RecyclerView recyclerViewWicketFall = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewWicketFall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_bowling;
+      id = R.id.text_bowling;
       TextView textBowling = ViewBindings.findChildViewById(rootView, id);
       if (textBowling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_extra;
+      id = R.id.text_extra;
       TextView textExtra = ViewBindings.findChildViewById(rootView, id);
       if (textExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_wicket_fall;
+      id = R.id.text_wicket_fall;
       TextView textWicketFall = ViewBindings.findChildViewById(rootView, id);
       if (textWicketFall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_text;
+      id = R.id.total_text;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wicket_fall_title_holder;
+      id = R.id.wicket_fall_title_holder;
       CardView wicketFallTitleHolder = ViewBindings.findChildViewById(rootView, id);
       if (wicketFallTitleHolder == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LayoutServerErrorBinding implements ViewBinding {
     // Each required child is looked up inside this block. A missing one breaks out with id still
     // set, so the message after the block can name the view that is absent.
     missingId: {
-      id = R.ViewIds.btn_server_retry;
+      id = R.id.btn_server_retry;
       Button btnServerRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnServerRetry == null) {
         break missingId;

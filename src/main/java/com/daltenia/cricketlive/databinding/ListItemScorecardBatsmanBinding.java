@@ -103,31 +103,31 @@ public final class ListItemScorecardBatsmanBinding implements ViewBinding {
         // Each failed lookup breaks out of this block; falling out of it always ends in the throw
         // below.
         missingId: {
-            id = R.ViewIds.balls;
+            id = R.id.balls;
             TextView balls = ViewBindings.findChildViewById(rootView, id);
             if (balls == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batsman_details_holder;
+            id = R.id.batsman_details_holder;
             LinearLayout batsmanDetailsHolder = ViewBindings.findChildViewById(rootView, id);
             if (batsmanDetailsHolder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batsman_name;
+            id = R.id.batsman_name;
             TextView batsmanName = ViewBindings.findChildViewById(rootView, id);
             if (batsmanName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.four;
+            id = R.id.four;
             TextView four = ViewBindings.findChildViewById(rootView, id);
             if (four == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.out_by;
+            id = R.id.out_by;
             TextView outBy = ViewBindings.findChildViewById(rootView, id);
             if (outBy == null) {
                 break missingId;
@@ -137,19 +137,19 @@ public final class ListItemScorecardBatsmanBinding implements ViewBinding {
             // here.
             CardView rootCard = (CardView) rootView;
 
-            id = R.ViewIds.runs;
+            id = R.id.runs;
             TextView runs = ViewBindings.findChildViewById(rootView, id);
             if (runs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.six;
+            id = R.id.six;
             TextView six = ViewBindings.findChildViewById(rootView, id);
             if (six == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.strike_rate;
+            id = R.id.strike_rate;
             TextView strikeRate = ViewBindings.findChildViewById(rootView, id);
             if (strikeRate == null) {
                 break missingId;

@@ -92,43 +92,43 @@ public final class ListItemScorecardBowlerBinding implements ViewBinding {
         // Lookups stop at the first absent view. The id left in id is then reported, so a missing
         // view is named exactly.
         missingId: {
-            id = R.ViewIds.batsman_details_holder;
+            id = R.id.batsman_details_holder;
             LinearLayout batsmanDetailsHolder = ViewBindings.findChildViewById(rootView, id);
             if (batsmanDetailsHolder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bowler_name;
+            id = R.id.bowler_name;
             TextView bowlerName = ViewBindings.findChildViewById(rootView, id);
             if (bowlerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.econ;
+            id = R.id.econ;
             TextView econ = ViewBindings.findChildViewById(rootView, id);
             if (econ == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.maidens;
+            id = R.id.maidens;
             TextView maidens = ViewBindings.findChildViewById(rootView, id);
             if (maidens == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.overs;
+            id = R.id.overs;
             TextView overs = ViewBindings.findChildViewById(rootView, id);
             if (overs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.runs;
+            id = R.id.runs;
             TextView runs = ViewBindings.findChildViewById(rootView, id);
             if (runs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wickets;
+            id = R.id.wickets;
             TextView wickets = ViewBindings.findChildViewById(rootView, id);
             if (wickets == null) {
                 break missingId;

@@ -78,25 +78,25 @@ public final class ListItemScorecardWicketFallBinding implements ViewBinding {
         // Checks the four required children in order. The first one absent ends the block with its
         // id left in id.
         missingId: {
-            id = R.ViewIds.batsman_details_holder;
+            id = R.id.batsman_details_holder;
             LinearLayout batsmanDetailsHolder = ViewBindings.findChildViewById(rootView, id);
             if (batsmanDetailsHolder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batsman_name;
+            id = R.id.batsman_name;
             TextView batsmanName = ViewBindings.findChildViewById(rootView, id);
             if (batsmanName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.over;
+            id = R.id.over;
             TextView over = ViewBindings.findChildViewById(rootView, id);
             if (over == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.score;
+            id = R.id.score;
             TextView score = ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;

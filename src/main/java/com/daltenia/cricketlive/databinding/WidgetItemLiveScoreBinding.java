@@ -88,25 +88,25 @@ public final class WidgetItemLiveScoreBinding implements ViewBinding {
     // Each lookup stores its id before the check, so on a break the exception names the first view
     // that is missing.
     missingId: {
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_type_and_location;
+      id = R.id.match_type_and_location;
       TextView matchTypeAndLocation = ViewBindings.findChildViewById(rootView, id);
       if (matchTypeAndLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_team_1;
+      id = R.id.name_team_1;
       TextView nameTeam1 = ViewBindings.findChildViewById(rootView, id);
       if (nameTeam1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_team_2;
+      id = R.id.name_team_2;
       TextView nameTeam2 = ViewBindings.findChildViewById(rootView, id);
       if (nameTeam2 == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class WidgetItemLiveScoreBinding implements ViewBinding {
       // The cast throws ClassCastException if the root of the layout is not a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.score_team_1;
+      id = R.id.score_team_1;
       TextView scoreTeam1 = ViewBindings.findChildViewById(rootView, id);
       if (scoreTeam1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_team_2;
+      id = R.id.score_team_2;
       TextView scoreTeam2 = ViewBindings.findChildViewById(rootView, id);
       if (scoreTeam2 == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class WidgetLiveScoreBinding implements ViewBinding {
     // Each lookup stores its id before the check, so on a break the exception names the first view
     // that is missing.
     missingId: {
-      id = R.ViewIds.cricball_logo;
+      id = R.id.cricball_logo;
       ImageView cricballLogo = ViewBindings.findChildViewById(rootView, id);
       if (cricballLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_holder;
+      id = R.id.list_holder;
       LinearLayout listHolder = ViewBindings.findChildViewById(rootView, id);
       if (listHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_live_score;
+      id = R.id.list_live_score;
       ListView listLiveScore = ViewBindings.findChildViewById(rootView, id);
       if (listLiveScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ImageView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updated_at;
+      id = R.id.updated_at;
       TextView updatedAt = ViewBindings.findChildViewById(rootView, id);
       if (updatedAt == null) {
         break missingId;
