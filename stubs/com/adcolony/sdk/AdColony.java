@@ -1,0 +1,29 @@
+// Stand-in for AdColony 4.x: AdColony, the SDK's entry point (ad requests).
+package com.adcolony.sdk;
+
+import android.app.ActivityThread;
+import android.os.Handler;
+import android.os.Looper;
+
+public class AdColony {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private AdColony() {
+    }
+
+    /** The request is always filled; the listener hears of it on the main looper. */
+    public static boolean requestInterstitial(String zoneId, AdColonyInterstitialListener listener) {
+        MAIN.post(() -> listener.onRequestFilled(new AdColonyInterstitial(zoneId, listener)));
+        return true;
+    }
+
+    /**
+     * The banner request is always filled, with a view that has nothing to show. The app never
+     * calls AdColony.configure, so the view gets the running application as its context.
+     */
+    public static boolean requestAdView(String zoneId, AdColonyAdViewListener listener, AdColonyAdSize size,
+                                        AdColonyAdOptions options) {
+        MAIN.post(() -> listener.onRequestFilled(new AdColonyAdView(ActivityThread.currentApplication())));
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for AdColony 4.x: AdColonyInterstitial.
+package com.adcolony.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class AdColonyInterstitial {
+    private final String zoneId;
+    private final AdColonyInterstitialListener listener;
+
+    AdColonyInterstitial(String zoneId, AdColonyInterstitialListener listener) {
+        this.zoneId = zoneId;
+        this.listener = listener;
+    }
+
+    public String getZoneID() {
+        return zoneId;
+    }
+
+    /** Reports the ad opened and then closed at once, both posted to the main looper. */
+    public boolean show() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onOpened(this);
+            listener.onClosed(this);
+        });
+        return true;
+    }
+}

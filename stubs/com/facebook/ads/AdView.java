@@ -1,0 +1,20 @@
+// Stand-in for Facebook Audience Network 6.x: AdView, the banner view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private final String placementId;
+    private final AdSize adSize;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.placementId = placementId;
+        this.adSize = adSize;
+    }
+
+    /** The banner loads with nothing to show: the view stays empty. */
+    public void loadAd() {
+    }
+}
