@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltenia.cricketlive.R.ViewIds;
+import com.daltenia.cricketlive.R;
 
 /**
  * Binding for a layout that declares no variables, so bindings hold no expressions and only fields
@@ -34,14 +34,14 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         // Maps each view id to its slot in the bindings array; slot 0 is the root
         // ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.back, 1);
-        sViewsWithIds.put(ViewIds.change_password_text, 2);
-        sViewsWithIds.put(ViewIds.barrier_top, 3);
-        sViewsWithIds.put(ViewIds.nested, 4);
-        sViewsWithIds.put(ViewIds.root_data_container, 5);
-        sViewsWithIds.put(ViewIds.email, 6);
-        sViewsWithIds.put(ViewIds.send_password_reset, 7);
-        sViewsWithIds.put(ViewIds.spinner, 8);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.change_password_text, 2);
+        sViewsWithIds.put(R.id.barrier_top, 3);
+        sViewsWithIds.put(R.id.nested, 4);
+        sViewsWithIds.put(R.id.root_data_container, 5);
+        sViewsWithIds.put(R.id.email, 6);
+        sViewsWithIds.put(R.id.send_password_reset, 7);
+        sViewsWithIds.put(R.id.spinner, 8);
     }
     // views
     @NonNull

@@ -25,19 +25,19 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
         // Maps each view ID to its slot in the bindings array; slot 0 is reserved for the root, so
         // the slots run from 1 to 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.back, 1);
-        sViewsWithIds.put(R.ViewIds.profile_text, 2);
-        sViewsWithIds.put(R.ViewIds.barrier_top, 3);
-        sViewsWithIds.put(R.ViewIds.nested, 4);
-        sViewsWithIds.put(R.ViewIds.root_data_container, 5);
-        sViewsWithIds.put(R.ViewIds.profile_info, 6);
-        sViewsWithIds.put(R.ViewIds.profile_image_holder, 7);
-        sViewsWithIds.put(R.ViewIds.profile_image, 8);
-        sViewsWithIds.put(R.ViewIds.name, 9);
-        sViewsWithIds.put(R.ViewIds.phone, 10);
-        sViewsWithIds.put(R.ViewIds.change_password, 11);
-        sViewsWithIds.put(R.ViewIds.update_info, 12);
-        sViewsWithIds.put(R.ViewIds.spinner, 13);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.profile_text, 2);
+        sViewsWithIds.put(R.id.barrier_top, 3);
+        sViewsWithIds.put(R.id.nested, 4);
+        sViewsWithIds.put(R.id.root_data_container, 5);
+        sViewsWithIds.put(R.id.profile_info, 6);
+        sViewsWithIds.put(R.id.profile_image_holder, 7);
+        sViewsWithIds.put(R.id.profile_image, 8);
+        sViewsWithIds.put(R.id.name, 9);
+        sViewsWithIds.put(R.id.phone, 10);
+        sViewsWithIds.put(R.id.change_password, 11);
+        sViewsWithIds.put(R.id.update_info, 12);
+        sViewsWithIds.put(R.id.spinner, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -25,17 +25,17 @@ public class AdItemHolderBindingImpl extends AdItemHolderBinding {
         sViewsWithIds = new SparseIntArray();
         // The slots run from 1 to 11 in layout order; slot 0 is the root CardView, which has no
         // entry here.
-        sViewsWithIds.put(R.ViewIds.ad_view, 1);
-        sViewsWithIds.put(R.ViewIds.ad_attribution, 2);
-        sViewsWithIds.put(R.ViewIds.ivAdIcon, 3);
-        sViewsWithIds.put(R.ViewIds.tvAdTitle, 4);
-        sViewsWithIds.put(R.ViewIds.ad_advertiser, 5);
-        sViewsWithIds.put(R.ViewIds.rate, 6);
-        sViewsWithIds.put(R.ViewIds.tvAdDesc, 7);
-        sViewsWithIds.put(R.ViewIds.mvAdImage, 8);
-        sViewsWithIds.put(R.ViewIds.tvFree, 9);
-        sViewsWithIds.put(R.ViewIds.tvStore, 10);
-        sViewsWithIds.put(R.ViewIds.btnAd, 11);
+        sViewsWithIds.put(R.id.ad_view, 1);
+        sViewsWithIds.put(R.id.ad_attribution, 2);
+        sViewsWithIds.put(R.id.ivAdIcon, 3);
+        sViewsWithIds.put(R.id.tvAdTitle, 4);
+        sViewsWithIds.put(R.id.ad_advertiser, 5);
+        sViewsWithIds.put(R.id.rate, 6);
+        sViewsWithIds.put(R.id.tvAdDesc, 7);
+        sViewsWithIds.put(R.id.mvAdImage, 8);
+        sViewsWithIds.put(R.id.tvFree, 9);
+        sViewsWithIds.put(R.id.tvStore, 10);
+        sViewsWithIds.put(R.id.btnAd, 11);
     }
 
     public AdItemHolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,16 +23,16 @@ public class AdmobNativeBindingImpl extends AdmobNativeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root NativeAdView, so the IDs take slots 1 to 10.
-        sViewsWithIds.put(R.ViewIds.ad_attribution, 1);
-        sViewsWithIds.put(R.ViewIds.ivAdIcon, 2);
-        sViewsWithIds.put(R.ViewIds.tvAdTitle, 3);
-        sViewsWithIds.put(R.ViewIds.ad_advertiser, 4);
-        sViewsWithIds.put(R.ViewIds.rate, 5);
-        sViewsWithIds.put(R.ViewIds.tvAdDesc, 6);
-        sViewsWithIds.put(R.ViewIds.mvAdImage, 7);
-        sViewsWithIds.put(R.ViewIds.tvFree, 8);
-        sViewsWithIds.put(R.ViewIds.tvStore, 9);
-        sViewsWithIds.put(R.ViewIds.btnAd, 10);
+        sViewsWithIds.put(R.id.ad_attribution, 1);
+        sViewsWithIds.put(R.id.ivAdIcon, 2);
+        sViewsWithIds.put(R.id.tvAdTitle, 3);
+        sViewsWithIds.put(R.id.ad_advertiser, 4);
+        sViewsWithIds.put(R.id.rate, 5);
+        sViewsWithIds.put(R.id.tvAdDesc, 6);
+        sViewsWithIds.put(R.id.mvAdImage, 7);
+        sViewsWithIds.put(R.id.tvFree, 8);
+        sViewsWithIds.put(R.id.tvStore, 9);
+        sViewsWithIds.put(R.id.btnAd, 10);
     }
 
     public AdmobNativeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

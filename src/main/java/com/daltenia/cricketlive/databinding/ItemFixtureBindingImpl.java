@@ -173,7 +173,7 @@ public class ItemFixtureBindingImpl extends ItemFixtureBinding  {
                     // read fixture.teamA
                     fixtureTeamA = fixture.getTeamA();
                     // read fixture.teamB
-                    fixtureTeamB = fixture.getTeamB();
+                    FixtureTeamB = fixture.getTeamB();
                 }
                 // read ViewHelper.parseTimeStamp2(fixture.timestampStart)
                 FixtureTimestampStartParseTimeStamp2FixtureTimestampStart = com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.parseTimeStamp2(fixtureTimestampStart);

@@ -21,18 +21,18 @@ public class ItemScoreBindingImpl extends ItemScoreBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view ID to its slot in the bindings array that mapBindings fills; slot
         // 0 is the root, so slots 1 to 12 are these views.
-        sViewsWithIds.put(R.ViewIds.liveTime, 1);
-        sViewsWithIds.put(R.ViewIds.tvSeriesName, 2);
-        sViewsWithIds.put(R.ViewIds.tvMatchDesc, 3);
-        sViewsWithIds.put(R.ViewIds.teamA_live, 4);
-        sViewsWithIds.put(R.ViewIds.ivFlagOne, 5);
-        sViewsWithIds.put(R.ViewIds.tvTeamOne, 6);
-        sViewsWithIds.put(R.ViewIds.teamB_live, 7);
-        sViewsWithIds.put(R.ViewIds.ivFlagTwo, 8);
-        sViewsWithIds.put(R.ViewIds.tvTeamTwo, 9);
-        sViewsWithIds.put(R.ViewIds.tvTeamOneScore, 10);
-        sViewsWithIds.put(R.ViewIds.tvTeamTwoScore, 11);
-        sViewsWithIds.put(R.ViewIds.tvStatus, 12);
+        sViewsWithIds.put(R.id.liveTime, 1);
+        sViewsWithIds.put(R.id.tvSeriesName, 2);
+        sViewsWithIds.put(R.id.tvMatchDesc, 3);
+        sViewsWithIds.put(R.id.teamA_live, 4);
+        sViewsWithIds.put(R.id.ivFlagOne, 5);
+        sViewsWithIds.put(R.id.tvTeamOne, 6);
+        sViewsWithIds.put(R.id.teamB_live, 7);
+        sViewsWithIds.put(R.id.ivFlagTwo, 8);
+        sViewsWithIds.put(R.id.tvTeamTwo, 9);
+        sViewsWithIds.put(R.id.tvTeamOneScore, 10);
+        sViewsWithIds.put(R.id.tvTeamTwoScore, 11);
+        sViewsWithIds.put(R.id.tvStatus, 12);
     }
     // views
     @NonNull

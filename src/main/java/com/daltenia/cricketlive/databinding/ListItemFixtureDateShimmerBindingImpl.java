@@ -22,7 +22,7 @@ public class ListItemFixtureDateShimmerBindingImpl extends ListItemFixtureDateSh
     static {
         sViewsWithIds = new SparseIntArray();
         // game_date is given slot 1 because slot 0 is the CardView root.
-        sViewsWithIds.put(R.ViewIds.game_date, 1);
+        sViewsWithIds.put(R.id.game_date, 1);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;

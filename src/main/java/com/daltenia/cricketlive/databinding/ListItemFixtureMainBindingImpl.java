@@ -32,11 +32,11 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no bound expressions take slots 9 to 13, after the
         // expression-bound views at 0 to 8.
-        sViewsWithIds.put(R.ViewIds.first_team, 9);
-        sViewsWithIds.put(R.ViewIds.second_team, 10);
-        sViewsWithIds.put(R.ViewIds.guide_70, 11);
-        sViewsWithIds.put(R.ViewIds.divider, 12);
-        sViewsWithIds.put(R.ViewIds.cvNative, 13);
+        sViewsWithIds.put(R.id.first_team, 9);
+        sViewsWithIds.put(R.id.second_team, 10);
+        sViewsWithIds.put(R.id.guide_70, 11);
+        sViewsWithIds.put(R.id.divider, 12);
+        sViewsWithIds.put(R.id.cvNative, 13);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

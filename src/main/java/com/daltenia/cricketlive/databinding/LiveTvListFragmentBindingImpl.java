@@ -31,15 +31,15 @@ public class LiveTvListFragmentBindingImpl extends LiveTvListFragmentBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array. The constructor reads the views
         // back by these same indexes.
-        sViewsWithIds.put(R.ViewIds.custom_banner_holder, 2);
-        sViewsWithIds.put(R.ViewIds.custom_banner_pager, 3);
-        sViewsWithIds.put(R.ViewIds.indicator, 4);
-        sViewsWithIds.put(R.ViewIds.nsv, 5);
-        sViewsWithIds.put(R.ViewIds.img_banner, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_video_list, 7);
-        sViewsWithIds.put(R.ViewIds.spin_kit, 8);
-        sViewsWithIds.put(R.ViewIds.error_layout, 9);
-        sViewsWithIds.put(R.ViewIds.ic_refresh, 10);
+        sViewsWithIds.put(R.id.custom_banner_holder, 2);
+        sViewsWithIds.put(R.id.custom_banner_pager, 3);
+        sViewsWithIds.put(R.id.indicator, 4);
+        sViewsWithIds.put(R.id.nsv, 5);
+        sViewsWithIds.put(R.id.img_banner, 6);
+        sViewsWithIds.put(R.id.recycler_video_list, 7);
+        sViewsWithIds.put(R.id.spin_kit, 8);
+        sViewsWithIds.put(R.id.error_layout, 9);
+        sViewsWithIds.put(R.id.ic_refresh, 10);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

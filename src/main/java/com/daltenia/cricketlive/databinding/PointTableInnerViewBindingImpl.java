@@ -23,14 +23,14 @@ public class PointTableInnerViewBindingImpl extends PointTableInnerViewBinding  
         sViewsWithIds = new SparseIntArray();
         // Slot indexes 1 to 8 follow the root at 0. The constructor reads views back by these
         // exact indexes.
-        sViewsWithIds.put(R.ViewIds.countryImg, 1);
-        sViewsWithIds.put(R.ViewIds.countryNameTv, 2);
-        sViewsWithIds.put(R.ViewIds.totalMatchTv, 3);
-        sViewsWithIds.put(R.ViewIds.win_match_tv, 4);
-        sViewsWithIds.put(R.ViewIds.try_match_tv, 5);
-        sViewsWithIds.put(R.ViewIds.loss_tv, 6);
-        sViewsWithIds.put(R.ViewIds.p_pointsTv, 7);
-        sViewsWithIds.put(R.ViewIds.nnr_tv, 8);
+        sViewsWithIds.put(R.id.countryImg, 1);
+        sViewsWithIds.put(R.id.countryNameTv, 2);
+        sViewsWithIds.put(R.id.totalMatchTv, 3);
+        sViewsWithIds.put(R.id.win_match_tv, 4);
+        sViewsWithIds.put(R.id.try_match_tv, 5);
+        sViewsWithIds.put(R.id.loss_tv, 6);
+        sViewsWithIds.put(R.id.p_pointsTv, 7);
+        sViewsWithIds.put(R.id.nnr_tv, 8);
     }
     @NonNull
     private final LinearLayout rootLayout;
