@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         sessionManager = new SessionManager(this);
-        loadingDialog = new ProgressDialog.Builder(this).setCancelable(false).build();
+        loadingDialog = new ProgressDialog.Builder(this).build();
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
         initializeListeners();
