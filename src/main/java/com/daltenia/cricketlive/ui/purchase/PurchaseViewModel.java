@@ -49,7 +49,7 @@ public class PurchaseViewModel extends ViewModel {
 
     private Single<List<SubscriptionModel>> fetchAvailablePlansSingle() {
         // fewer than three packages counts as an error
-        return Single.create(emitter -> FirebaseDatabase.getInstance().getReference()
+        return Single.<List<SubscriptionModel>>create(emitter -> FirebaseDatabase.getInstance().getReference()
                         .child("available-packages")
                         .get()
                         .addOnSuccessListener(dataSnapshot -> {

@@ -76,7 +76,7 @@ public class LiveTvListViewModel extends ViewModel {
     }
 
     public Single<RewardAdSettings> fetchRewardAdSettings() {
-        return Single.create(emitter -> {
+        return Single.<RewardAdSettings>create(emitter -> {
             DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference();
 
             databaseRef.child("ad-settings")
@@ -101,7 +101,7 @@ public class LiveTvListViewModel extends ViewModel {
         FirebaseDatabase mDatabase = FirebaseDatabase.getInstance();
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
 
-        return Single.create(emitter -> mDatabase.getReference("users-list").child(mAuth.getCurrentUser().getUid()).get()
+        return Single.<UserInfo>create(emitter -> mDatabase.getReference("users-list").child(mAuth.getCurrentUser().getUid()).get()
                 .addOnSuccessListener(snapshot -> {
                     if (snapshot.exists()) {
                         UserInfo userData = snapshot.getValue(UserInfo.class);
@@ -115,7 +115,7 @@ public class LiveTvListViewModel extends ViewModel {
     }
 
     public Single<String> videoKeySingle() {
-        return Single.create(emitter -> {
+        return Single.<String>create(emitter -> {
                     if (!Constant.VIDEO_TOKEN.isEmpty()) {
                         emitter.onSuccess(Constant.VIDEO_TOKEN);
                     } else {
@@ -140,7 +140,7 @@ public class LiveTvListViewModel extends ViewModel {
     }
 
     public Single<LiveTVItem> fetchLiveTvData(String keyToDecode) {
-        return Single.create(emitter -> {
+        return Single.<LiveTVItem>create(emitter -> {
                     if (!AppController.hasNetworkAccess() || Constant.BASE_URL_APP_SETTINGS.isEmpty() || !(Constant.BASE_URL_APP_SETTINGS.startsWith("http://") || Constant.BASE_URL_APP_SETTINGS.startsWith("https://"))) {
                         new Handler(Looper.getMainLooper()).postDelayed(
                                 () -> emitter.onError(new InternetError()), 100);
