@@ -217,7 +217,7 @@ class LiveMatchDetailsViewModel : ViewModel() {
             // body() can be null on a non-success response; fromCallable then errors with a
             // NullPointerException instead of emitting.
             val bodyResponse = call.execute().body()
-            bodyResponse!!
+            bodyResponse
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -104,7 +104,7 @@ class RecentMatchDetailsViewModel : ViewModel() {
 
                     // A null body (non-2xx or empty response) makes fromCallable signal an error,
                     // so it reaches the error handler instead of the LiveData.
-                    response.body()!!
+                    response.body()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ class RecentMatchDetailsViewModel : ViewModel() {
                             .execute()
 
                     // A null body becomes an error, as in fetchScoreCardFromServer.
-                    response.body()!!
+                    response.body()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
