@@ -126,6 +126,8 @@ public class RecentScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Glide.with(mContext).load(item.getTeama().getLogoUrl()).into(viewHolder.binding.firstTeamLogo);
             Glide.with(mContext).load(item.getTeamb().getLogoUrl()).into(viewHolder.binding.secondTeamLogo);
 
+            binding.teamWon.setText("");
+            binding.message.setText("");
             if (item.getWinningTeamId().equals(item.getTeama().getTeamId())) {
                 binding.teamWon.setText(item.getTeama().getShortName() + " Won");
             } else if (item.getWinningTeamId().equals(item.getTeamb().getTeamId())) {
