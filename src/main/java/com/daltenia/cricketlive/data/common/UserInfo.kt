@@ -1,5 +1,7 @@
 package com.daltenia.cricketlive.data.common
 
+import com.google.firebase.database.PropertyName
+
 /**
  * Every field has a default, giving the no-argument constructor that deserialisers such as
  * Firebase's need.
@@ -8,8 +10,8 @@ data class UserInfo(
     val name: String = "",
     val contactNo: String? = null,
     val hashKey: String? = null,
-    val isSubscribed: Boolean = false,
-    var isBlocked: Boolean = false,
+    @get:PropertyName("isSubscribed") val isSubscribed: Boolean = false,
+    @get:PropertyName("isBlocked") @set:PropertyName("isBlocked") var isBlocked: Boolean = false,
     val lastUsedIp: String? = null,
     var totalPoints: Int = 0,
     var totalAdWatched: Int = 0,

@@ -10,7 +10,9 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.daltenia.cricketlive.data.common.APIInitializationHelperKt;
 import com.daltenia.cricketlive.data.common.InternetError;
+import com.daltenia.cricketlive.data.common.NoContactNoException;
 import com.daltenia.cricketlive.data.controller.AppController;
 import com.daltenia.cricketlive.data.prefs.SessionManager;
 import com.daltenia.cricketlive.ui.splash.model.AppInfoModel;
@@ -96,6 +98,10 @@ public class SplashViewModel extends ViewModel {
 
         }).timeout(7, TimeUnit.SECONDS, Completable.error(new InternetError()))
                 .retry(2)
+                .andThen(APIInitializationHelperKt.checkIfUserHasPhoneNumber())
+                .doOnError(error -> {
+                    if (error instanceof NoContactNoException) hasContactNo.postValue(false);
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -119,7 +119,8 @@ class UpdateProfileActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             .onRequestPermissionsResult(
                 requestCode,
                 permissions,
-                grantResults
+                grantResults,
+                this
             )
     }
 
