@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.constant.Constant
+import com.daltenia.cricketlive.data.prefs.SessionManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
@@ -51,6 +52,8 @@ fun resetApp() {
     Constant.BASE_URL_ENTITY = ""; Constant.TOKEN_ENTITY = ""
     Constant.BASE_URL_APP_SETTINGS = ""; Constant.VIDEO_TOKEN = ""
     Ads.adModels = ArrayList(); Ads.currentVisibleFragment = ""
+    // SessionManager keeps the first test's preferences for the process: bind it to this test's app
+    SessionManager::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
     TestServer.routes()
     val root = FirebaseDatabase.getInstance().reference
     root.child("baseUrl2").setValue(TestServer.url)

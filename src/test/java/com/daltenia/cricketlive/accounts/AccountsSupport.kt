@@ -6,20 +6,12 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import com.daltenia.cricketlive.app
-import com.daltenia.cricketlive.data.prefs.SessionManager
 import com.daltenia.cricketlive.launch
 import com.daltenia.cricketlive.nextStarted
-import com.daltenia.cricketlive.resetApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import java.io.ByteArrayOutputStream
 import org.robolectric.shadows.ShadowToast
-
-/** resetApp(), and SessionManager's process-wide preferences bound afresh to this test's app. */
-fun resetAccounts() {
-    resetApp()
-    SessionManager::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
-}
 
 /** An account as if signed up earlier (signed out again), with [record] under users-list/{uid}; its uid. */
 fun account(email: String, password: String = "secret1", verified: Boolean = true, record: Map<String, Any>? = null): String {

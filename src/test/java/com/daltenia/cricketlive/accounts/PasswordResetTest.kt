@@ -2,6 +2,7 @@ package com.daltenia.cricketlive.accounts
 
 import android.widget.EditText
 import com.daltenia.cricketlive.R
+import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.profile.changepassword.ChangePasswordActivity
 import com.daltenia.cricketlive.waitUntil
 import com.google.firebase.auth.FirebaseAuth
@@ -17,10 +18,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetTest {
     @Before
-    fun setUp() = resetAccounts()
+    fun setUp() = resetApp()
 
     @After
-    fun tearDown() = resetAccounts()
+    fun tearDown() = resetApp()
 
     @Test
     fun resetMailIsSentForTheTypedEmail() {

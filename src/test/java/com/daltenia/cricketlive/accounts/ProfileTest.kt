@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.launch
 import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.ui.profile.update.UpdateProfileActivity
 import com.daltenia.cricketlive.ui.profile.view.ProfileActivity
@@ -35,13 +36,13 @@ class ProfileTest {
 
     @Before
     fun setUp() {
-        resetAccounts()
+        resetApp()
         uid = account("ann@example.com", record = mapOf("name" to "Ann", "contactNo" to "0123"))
         signIn("ann@example.com")
     }
 
     @After
-    fun tearDown() = resetAccounts()
+    fun tearDown() = resetApp()
 
     private fun ProfileActivity.text(id: Int) = findViewById<TextView>(id)
 

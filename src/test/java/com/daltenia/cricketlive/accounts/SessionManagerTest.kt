@@ -3,6 +3,7 @@ package com.daltenia.cricketlive.accounts
 import android.content.Context
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.prefs.SessionManager
+import com.daltenia.cricketlive.resetApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -14,10 +15,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SessionManagerTest {
     @Before
-    fun setUp() = resetAccounts()
+    fun setUp() = resetApp()
 
     @After
-    fun tearDown() = resetAccounts()
+    fun tearDown() = resetApp()
 
     @Test
     fun premiumPopUpCounterIsStampedAt30AndResetAWeekAfter() {

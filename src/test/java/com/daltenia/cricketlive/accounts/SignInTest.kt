@@ -7,6 +7,7 @@ import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.prefs.SessionManager
 import com.daltenia.cricketlive.launch
 import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.ui.profile.update.UpdateProfileActivity
 import com.daltenia.cricketlive.ui.signin.SignInActivity
@@ -31,10 +32,10 @@ class SignInTest {
     private val auth get() = FirebaseAuth.getInstance()
 
     @Before
-    fun setUp() = resetAccounts()
+    fun setUp() = resetApp()
 
     @After
-    fun tearDown() = resetAccounts()
+    fun tearDown() = resetApp()
 
     private fun signInWith(email: String, password: String): Activity =
         start(SignInActivity::class.java).apply {

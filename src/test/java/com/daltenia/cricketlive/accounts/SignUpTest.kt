@@ -2,6 +2,7 @@ package com.daltenia.cricketlive.accounts
 
 import android.app.Activity
 import com.daltenia.cricketlive.R
+import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.signup.SignUpActivity
 import com.daltenia.cricketlive.waitUntil
 import com.google.firebase.auth.FirebaseAuth
@@ -17,10 +18,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @Before
-    fun setUp() = resetAccounts()
+    fun setUp() = resetApp()
 
     @After
-    fun tearDown() = resetAccounts()
+    fun tearDown() = resetApp()
 
     private fun Activity.fill(name: String, email: String, phone: String, password: String, repeat: String) {
         type(R.id.name, name); type(R.id.email, email); type(R.id.phone, phone)

@@ -5,6 +5,7 @@ import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.prefs.SessionManager
 import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.ui.profile.update.UpdateProfileActivity
 import com.daltenia.cricketlive.ui.splash.SplashActivity
@@ -21,10 +22,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     @Before
-    fun setUp() = resetAccounts()
+    fun setUp() = resetApp()
 
     @After
-    fun tearDown() = resetAccounts()
+    fun tearDown() = resetApp()
 
     @Test
     fun signedInUserPassesBillingCheckToMainWithWidgetFlag() {

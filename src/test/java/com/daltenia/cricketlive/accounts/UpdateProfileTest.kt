@@ -8,6 +8,7 @@ import android.net.Uri
 import android.widget.EditText
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.profile.update.UpdateProfileActivity
 import com.daltenia.cricketlive.ui.splash.SplashActivity
 import com.daltenia.cricketlive.waitUntil
@@ -30,13 +31,13 @@ class UpdateProfileTest {
 
     @Before
     fun setUp() {
-        resetAccounts()
+        resetApp()
         uid = account("bob@example.com", record = mapOf("name" to "Bob"))
         signIn("bob@example.com")
     }
 
     @After
-    fun tearDown() = resetAccounts()
+    fun tearDown() = resetApp()
 
     @Test
     fun fromSignInSavesNameAndContactThenGoesToSplash() {
