@@ -94,10 +94,9 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
 
         pointsTableDetailsViewModel.setMutableSeriesPointTableLiveData2(series_id);
 
-        // The size check allows a list of exactly 14 entries, yet index 14 is read, which requires
-        // 15; the action string must parse as an int or parseInt throws here, outside any try.
+        // The action string must parse as an int or parseInt throws here, outside any try.
         // Action "1" means no banner at all.
-        if (Ads.adModels != null && Ads.adModels.size() >= 14 && !sessionManager.getIsPremiumUser() && Ads.adModels.get(14).getPointTableDetails() != null && Ads.adModels.get(14).getPointTableDetails().getAction() != null && !Ads.adModels.get(14).getPointTableDetails().getAction().equals("1")) {
+        if (Ads.adModels != null && Ads.adModels.size() > 14 && !sessionManager.getIsPremiumUser() && Ads.adModels.get(14).getPointTableDetails() != null && Ads.adModels.get(14).getPointTableDetails().getAction() != null && !Ads.adModels.get(14).getPointTableDetails().getAction().equals("1")) {
             bannerAdsControl(this, Integer.parseInt(Ads.adModels.get(14).getPointTableDetails().getAction()));
         }
 
@@ -130,7 +129,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
         // A new banner is requested on every configuration change because the AdMob size depends
         // on the current screen width; bannerAdsControl clears the container first so banners do
         // not stack.
-        if (Ads.adModels != null && Ads.adModels.size() >= 14 && !sessionManager.getIsPremiumUser() && Ads.adModels.get(14).getPointTableDetails() != null && Ads.adModels.get(14).getPointTableDetails().getAction() != null && !Ads.adModels.get(14).getPointTableDetails().getAction().equals("1")) {
+        if (Ads.adModels != null && Ads.adModels.size() > 14 && !sessionManager.getIsPremiumUser() && Ads.adModels.get(14).getPointTableDetails() != null && Ads.adModels.get(14).getPointTableDetails().getAction() != null && !Ads.adModels.get(14).getPointTableDetails().getAction().equals("1")) {
             bannerAdsControl(this, Integer.parseInt(Ads.adModels.get(14).getPointTableDetails().getAction()));
         }
     }
