@@ -1,6 +1,7 @@
 package com.daltenia.cricketlive
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -10,6 +11,7 @@ import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.constant.Constant
+import com.daltenia.cricketlive.data.prefs.DataCache
 import com.daltenia.cricketlive.data.prefs.SessionManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -52,8 +54,15 @@ fun resetApp() {
     Constant.BASE_URL_ENTITY = ""; Constant.TOKEN_ENTITY = ""
     Constant.BASE_URL_APP_SETTINGS = ""; Constant.VIDEO_TOKEN = ""
     Ads.adModels = ArrayList(); Ads.currentVisibleFragment = ""
-    // SessionManager keeps the first test's preferences for the process: bind it to this test's app
+    // SessionManager and DataCache keep the first test's preferences for the process: bind them to this test's app
     SessionManager::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
+    DataCache::class.java.getDeclaredField("sharedPref").apply { isAccessible = true }.set(null, null)
+    DataCache.initializeSingleton(app as Application)
+    // Retrofit calls back on Android's main thread only when it finds itself on Dalvik
+    val vm = System.getProperty("java.vm.name")
+    System.setProperty("java.vm.name", "Dalvik")
+    Class.forName("retrofit2.Platform")
+    System.setProperty("java.vm.name", vm)
     TestServer.routes()
     val root = FirebaseDatabase.getInstance().reference
     root.child("baseUrl2").setValue(TestServer.url)

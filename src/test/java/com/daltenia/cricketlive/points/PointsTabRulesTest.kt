@@ -9,6 +9,7 @@ import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Constant
 import com.daltenia.cricketlive.data.prefs.DataCache
 import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.fragments.pointstable.PointsTableFragment
 import com.daltenia.cricketlive.ui.fragments.pointstable.models.Compitition
 import com.daltenia.cricketlive.ui.purchase.PurchaseActivity
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 class PointsTabRulesTest {
     @Before
     fun setUp() {
-        resetPoints()
+        resetApp()
         // As the home tab leaves them once it has read the settings.
         Constant.BASE_URL_ENTITY = TestServer.url
         Constant.TOKEN_ENTITY = "test-token"

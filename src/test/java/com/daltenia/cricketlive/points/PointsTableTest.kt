@@ -1,10 +1,7 @@
 package com.daltenia.cricketlive.points
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,8 +10,6 @@ import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Constant
-import com.daltenia.cricketlive.data.prefs.DataCache
-import com.daltenia.cricketlive.data.provider.retrofit.RetrofitClient5
 import com.daltenia.cricketlive.launch
 import com.daltenia.cricketlive.nextStarted
 import com.daltenia.cricketlive.resetApp
@@ -28,8 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.Executor
-import sun.misc.Unsafe
 
 /** The ad settings, [count] entries long, every ad off ("1") but the details screen's ([detailsAction]). */
 fun noAds(count: Int = 23, detailsAction: String = "1"): String {
@@ -60,23 +53,6 @@ fun round(name: String, vararg rows: String) =
 fun standings(vararg entries: String) =
     """{"status":"ok","response":{"standing_type":"per_round","standings":[${entries.joinToString(",")}]}}"""
 
-/**
- * resetApp(), plus two things a device gives and the test JVM does not: an empty daily points cache
- * (it lives in a process-wide object, so point it at this test's preferences), and Retrofit's
- * callbacks on the main thread (Retrofit picks its main-thread executor only on a Dalvik VM, and
- * the app's client is built once; rebuild it).
- */
-fun resetPoints() {
-    resetApp()
-    DataCache::class.java.getDeclaredField("sharedPref").apply { isAccessible = true }.set(null, null)
-    DataCache.initializeSingleton(app as Application)
-    val executor = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor")
-    val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-    val main = Handler(Looper.getMainLooper())
-    unsafe.putObject(unsafe.staticFieldBase(executor), unsafe.staticFieldOffset(executor), Executor { main.post(it) })
-    RetrofitClient5::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, null)
-}
-
 /** The shown TextView whose text is [text], or null. */
 fun findText(view: View, text: String): TextView? {
     if (!view.isShown) return null
@@ -98,7 +74,7 @@ fun standingRows(activity: Activity): List<String> = visibleTexts(activity).let 
 @RunWith(RobolectricTestRunner::class)
 class PointsTableTest {
     @Before
-    fun setUp() = resetPoints()
+    fun setUp() = resetApp()
 
     @Test
     fun pointTabListsCompetitionsAndTapOpensTheirStandings() {

@@ -10,6 +10,7 @@ import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.constant.Constant
 import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.main.model.AdModel
 import com.daltenia.cricketlive.ui.pointstable_details.PointsTableDetailsActivity
 import com.daltenia.cricketlive.visibleTexts
@@ -31,7 +32,7 @@ class StandingsRulesTest {
 
     @Before
     fun setUp() {
-        resetPoints()
+        resetApp()
         // As the home tab leaves them once it has read the settings.
         Constant.BASE_URL_ENTITY = TestServer.url
         Constant.TOKEN_ENTITY = "test-token"
