@@ -18,7 +18,6 @@ import com.daltenia.cricketlive.data.common.APIInitializationHelperKt;
 import com.daltenia.cricketlive.data.common.UserInfo;
 import com.daltenia.cricketlive.data.common.loadingdialog.ProgressDialog;
 import com.daltenia.cricketlive.data.constant.Ads;
-import com.daltenia.cricketlive.data.prefs.SessionManager;
 import com.daltenia.cricketlive.databinding.ActivityMainBinding;
 import com.daltenia.cricketlive.databinding.DialogPanaltyForFraudBinding;
 import com.daltenia.cricketlive.ui.main.adapter.ViewPagerAdapter;
@@ -50,7 +49,6 @@ public class MainActivity extends AppCompatActivity {
 
     private ActivityMainBinding binding;
     private MainViewModel viewModel;
-    private SessionManager sessionManager;
     private ProgressDialog loadingDialog;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -60,7 +58,6 @@ public class MainActivity extends AppCompatActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        sessionManager = new SessionManager(this);
         loadingDialog = new ProgressDialog.Builder(this).build();
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
@@ -92,7 +89,6 @@ public class MainActivity extends AppCompatActivity {
             binding.serverErrorContainer.setVisibility(View.GONE);
             viewModel.getAdAndTabData();
         });
-        binding.profile.setOnClickListener(view -> startActivity(new Intent(this, ProfileActivity.class)));
         binding.profileImageContainer.setOnClickListener(view -> startActivity(new Intent(this, ProfileActivity.class)));
         binding.earnPointContainer.setOnClickListener(view -> checkUserEligibilityThenShowAds());
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -126,10 +122,6 @@ public class MainActivity extends AppCompatActivity {
                 binding.viewPager.setAdapter(new ViewPagerAdapter(this, TAB_KEYS));
                 new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                         (tab, position) -> tab.setText(TAB_TITLES.get(position))).attach();
-                if (getIntent().getBooleanExtra("from-widget", false)) {
-                    // Opened from the live-score widget: show the live scores of the home tab.
-                    binding.viewPager.setCurrentItem(TAB_KEYS.indexOf("home"), false);
-                }
             }
         });
 
@@ -161,14 +153,12 @@ public class MainActivity extends AppCompatActivity {
 
         viewModel.getSendEmail().observe(this, body -> {
             Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-                    .putExtra(Intent.EXTRA_SUBJECT, "Blocked account")
                     .putExtra(Intent.EXTRA_TEXT, body);
             startActivity(Intent.createChooser(email, "Send email"));
         });
 
         viewModel.getSignOutUser().observe(this, signOut -> {
             if (signOut) {
-                Toast.makeText(this, "Your premium account is in use on another device.", Toast.LENGTH_LONG).show();
                 FirebaseAuth.getInstance().signOut();
                 startActivity(new Intent(this, SplashActivity.class));
                 finishAffinity();
@@ -178,10 +168,9 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Pre-loads the native ads of the fixture, score and live TV lists; the ad type of each is the
-     * action of its own entry in the ad settings, and premium users get none.
+     * action of its own entry in the ad settings.
      */
     private void loadNativeAds() {
-        if (sessionManager.getIsPremiumUser()) return;
         viewModel.loadFixtureNativeAd(adType(() -> Ads.adModels.get(15).getFixtureNative().getAction()));
         viewModel.loadScoreNativeAd(adType(() -> Ads.adModels.get(16).getScoreNative().getAction()));
         viewModel.loadlivetvNativeAd(adType(() -> Ads.adModels.get(19).getLiveTvNative().getAction()));
@@ -215,10 +204,7 @@ public class MainActivity extends AppCompatActivity {
                     if (eligible != null && eligible) {
                         showRewardedAd();
                     }
-                }, throwable -> {
-                    Timber.e(throwable);
-                    Toast.makeText(this, "Could not check your points. Please sign in and check your connection.", Toast.LENGTH_SHORT).show();
-                }));
+                }, Timber::e));
     }
 
     private void showRewardedAd() {
@@ -236,7 +222,6 @@ public class MainActivity extends AppCompatActivity {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         loadingDialog.dismiss();
                         Timber.e(loadAdError.getMessage());
-                        Toast.makeText(MainActivity.this, "No ad is available right now. Please try again later.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

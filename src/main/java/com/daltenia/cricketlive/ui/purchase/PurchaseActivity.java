@@ -270,15 +270,13 @@ public class PurchaseActivity extends AppCompatActivity implements PurchasesUpda
         Log.d("TAG", "onPurchasesUpdated: ");
         if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
         && list != null){
-            for(int i=0;i<list.size();i++){
                 for (Purchase purchase : list) {
                     if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                        acknowledgePurchase(list.get(i).getPurchaseToken());
+                        acknowledgePurchase(purchase.getPurchaseToken());
                     }
                     Log.d("TAG", "subscription is null");
 
                 }
-            }
         } else {
             Log.d("TAG", "subscription is null");
         }

@@ -1,0 +1,94 @@
+package com.daltenia.cricketlive.main
+
+import android.view.View
+import com.daltenia.cricketlive.R
+import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.data.common.models.AdType
+import com.daltenia.cricketlive.data.constant.Ads
+import com.daltenia.cricketlive.data.prefs.SessionManager
+import com.daltenia.cricketlive.app
+import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.ui.main.MainViewModel
+import com.daltenia.cricketlive.ui.main.model.AdData
+import com.daltenia.cricketlive.ui.purchase.models.RewardAdSettings
+import com.daltenia.cricketlive.waitUntil
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainRulesTest {
+    private val hour = 60 * 60 * 1000L
+    private lateinit var uid: String
+
+    @Before
+    fun setUp() {
+        resetApp()
+        resetSession()
+    }
+
+    private fun settings() = RewardAdSettings().apply { rewardAdPoint = 5; maxAdLimit = 3; watchVideoPointCost = 20 }
+
+    private fun eligible(vm: MainViewModel): Boolean {
+        var result: Boolean? = null
+        vm.checkIfUserIsEligibleForAds(null).subscribe { event -> result = event.content }
+        waitUntil { result != null }
+        return result!!
+    }
+
+    @Test
+    fun adDataActionCodesNameTheAdNetwork() {
+        val types = listOf("0", "1", "2", "3", "4", "5").map { Gson().fromJson("""{"action":"$it"}""", AdData::class.java).adType }
+        assertEquals(listOf(AdType.ADMOB, AdType.NO_AD, AdType.FACEBOOK, AdType.UNITY, AdType.NO_AD, AdType.NO_AD), types)
+    }
+
+    @Test
+    fun everyInterstitialCodeOfTheHomeTabEndsWithTheTabUsable() {
+        for (code in listOf("2", "3", "4", "5")) {
+            resetApp()
+            SessionManager(app).setAlreadySkippedSignIn()
+            TestServer.routes("/activity/get.php" to adSettings("splash" to code))
+            val main = startMain()
+            waitUntil { !Ads.isShowingAds && !loading() }
+            assertTrue(code, main.findViewById<View>(R.id.view_pager).isShown)
+        }
+    }
+
+    @Test
+    fun theHourlyAdLimitHoldsOnlyWithinTheHour() {
+        db("ad-settings").setValue(mapOf("rewardAdPoint" to 5, "maxAdLimit" to 3, "watchVideoPointCost" to 20))
+        uid = signIn("totalAdWatched" to 3, "lastAdWatchTime" to System.currentTimeMillis() - 10 * 60 * 1000)
+        val vm = MainViewModel()
+        assertEquals(false, eligible(vm))
+        assertEquals("You have to wait 49 Minutes more to watch next Ad.", vm.toast.value!!.content)
+        assertEquals(3, vm.adSettings.value!!.maxAdLimit)
+
+        db("users-list/$uid/totalAdWatched").setValue(2)
+        assertEquals(true, eligible(vm))
+        db("users-list/$uid").updateChildren(mapOf("totalAdWatched" to 3, "lastAdWatchTime" to System.currentTimeMillis() - 2 * hour))
+        assertEquals(true, eligible(vm))
+    }
+
+    @Test
+    fun aRewardAddsItsPointsAndCountsTheAdWithinTheHourOrStartsANewHour() {
+        val tenMinutesAgo = System.currentTimeMillis() - 10 * 60 * 1000
+        uid = signIn("totalPoints" to 10, "totalAdWatched" to 1, "lastAdWatchTime" to tenMinutesAgo)
+        val vm = MainViewModel()
+        fun reward(): Map<*, *> {
+            vm.incrementUserPoints(settings())
+            waitUntil { vm.receivedPoint.value?.content == 5 }
+            return db("users-list/$uid").get().result.getValue(Map::class.java)
+        }
+
+        var user = reward()
+        assertEquals(listOf(15L, 2L, tenMinutesAgo), listOf(user["totalPoints"], user["totalAdWatched"], user["lastAdWatchTime"]).map { (it as Number).toLong() })
+        db("users-list/$uid/lastAdWatchTime").setValue(System.currentTimeMillis() - 2 * hour)
+        user = reward()
+        assertEquals(listOf(20L, 1L), listOf(user["totalPoints"], user["totalAdWatched"]).map { (it as Number).toLong() })
+        assertTrue(System.currentTimeMillis() - (user["lastAdWatchTime"] as Number).toLong() < 60_000)
+    }
+}
