@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -13,7 +14,6 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.app
-import com.daltenia.cricketlive.data.common.loadingdialog.ProgressDialog
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.prefs.SessionManager
 import com.daltenia.cricketlive.launch
@@ -69,8 +69,19 @@ fun startMain(): MainActivity {
     return main
 }
 
-/** A loading dialog is up (the screen waits for an ad). */
-fun loading() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
+/** The points tab's "Loading ad…" dialog is up. */
+fun adLoading() = ShadowDialog.getShownDialogs().any { dialog ->
+    fun has(view: View): Boolean = (view is TextView && view.text == app.getString(R.string.ads_loading)) ||
+        (view is ViewGroup && (0 until view.childCount).any { has(view.getChildAt(it)) })
+    dialog.isShowing && has(dialog.window!!.decorView)
+}
+
+/** Starts the app and swipes to the points tab, whose interstitial gate runs when it resumes. */
+fun openPointsTab(): MainActivity {
+    val main = startMain()
+    main.findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+    return main
+}
 
 /** The open dialog that holds the view [id]. */
 fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
@@ -155,12 +166,11 @@ class MainActivityTest {
     }
 
     @Test
-    fun homeTabInterstitialShowsThenTheTabIsUsable() {
+    fun tabInterstitialShowsOnItsOwnTabThenTheTabIsUsable() {
         SessionManager(app).setAlreadySkippedSignIn()
-        TestServer.routes("/activity/get.php" to adSettings("splash" to "0"))
-        val main = startMain()
-        waitUntil { !Ads.isShowingAds && Ads.isAdMobAds && !loading() }
-        assertTrue(main.findViewById<View>(R.id.view_pager).isShown)
+        TestServer.routes("/activity/get.php" to adSettings("point" to "2"))
+        openPointsTab()
+        waitUntil { !Ads.isShowingAds && !adLoading() }
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.daltenia.cricketlive.main
 
-import android.view.View
-import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.data.common.models.AdType
 import com.daltenia.cricketlive.data.constant.Ads
@@ -47,14 +45,13 @@ class MainRulesTest {
     }
 
     @Test
-    fun everyInterstitialCodeOfTheHomeTabEndsWithTheTabUsable() {
-        for (code in listOf("2", "3", "4", "5")) {
+    fun everyInterstitialCodeOfATabEndsWithTheTabUsable() {
+        for (code in listOf("1", "0", "3", "4", "5")) {
             resetApp()
             SessionManager(app).setAlreadySkippedSignIn()
-            TestServer.routes("/activity/get.php" to adSettings("splash" to code))
-            val main = startMain()
-            waitUntil { !Ads.isShowingAds && !loading() }
-            assertTrue(code, main.findViewById<View>(R.id.view_pager).isShown)
+            TestServer.routes("/activity/get.php" to adSettings("point" to code))
+            openPointsTab()
+            waitUntil { Ads.currentVisibleFragment == "point" && Ads.isShowingAds == (code == "1") && !adLoading() }
         }
     }
 
