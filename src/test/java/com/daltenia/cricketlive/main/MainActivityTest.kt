@@ -86,17 +86,11 @@ fun openPointsTab(): MainActivity {
 /** The open dialog that holds the view [id]. */
 fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
-/** SessionManager keeps the first app's preferences in a static field: each test starts from its own app's. */
-fun resetSession() {
-    SessionManager::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
-}
-
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Before
     fun setUp() {
         resetApp()
-        resetSession()
         Ads.NATIVE_AdMobFixtureOne = null; Ads.NATIVE_AdMobFixtureTwo = null
         Ads.NATIVE_AdMobScore = null; Ads.NATIVE_AdMobLiveTv = null
         TestServer.routes("/activity/get.php" to adSettings())

@@ -26,7 +26,6 @@ class MainRulesTest {
     @Before
     fun setUp() {
         resetApp()
-        resetSession()
     }
 
     private fun settings() = RewardAdSettings().apply { rewardAdPoint = 5; maxAdLimit = 3; watchVideoPointCost = 20 }

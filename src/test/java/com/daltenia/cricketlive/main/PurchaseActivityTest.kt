@@ -40,7 +40,6 @@ class PurchaseActivityTest {
     @Before
     fun setUp() {
         resetApp()
-        resetSession()
         signIn()
         val pack = { n: Int -> mapOf("amount" to "$$n", "message" to "Plan $n", "text1" to "a", "text2" to "b", "text3" to "c", "text4" to "d") }
         db("available-packages").setValue(mapOf("p1" to pack(1), "p2" to pack(6), "p3" to pack(20)))
