@@ -51,7 +51,7 @@ class ProfileTest {
         val photo = jpeg()
         FirebaseStorage.putBytes("profile-photos/$uid", photo)
 
-        start(MainActivity::class.java).click(R.id.profile)
+        start(MainActivity::class.java).click(R.id.profile_image_container)
         val screen = launch(nextStarted()) as ProfileActivity
 
         waitUntil { screen.text(R.id.name).text == "Ann" }
