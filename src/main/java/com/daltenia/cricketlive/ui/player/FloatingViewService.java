@@ -200,7 +200,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
         // users. Its action string is parsed as an int to choose the ad network in
         // bannerAdsControl.
         if (Ads.adModels != null) {
-            if (Ads.adModels.size() >= 17 && !session.getIsPremiumUser()) {
+            if (Ads.adModels.size() > 17 && !session.getIsPremiumUser()) {
                 if (Ads.adModels.get(17).getFloatingSmallBanner() != null && Ads.adModels.get(17).getFloatingSmallBanner().getAction() != null) {
                     bannerAdsControl(this, Integer.parseInt(Ads.adModels.get(17).getFloatingSmallBanner().getAction()));
                 }
@@ -295,7 +295,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
                     if (Ads.adModels != null) {
                         // The large-banner config is read from index 18 when the window switches
                         // to full screen.
-                        if (Ads.adModels.size() >= 18 && !session.getIsPremiumUser()) {
+                        if (Ads.adModels.size() > 18 && !session.getIsPremiumUser()) {
                             if (Ads.adModels.get(18).getFloatingLargeBanner() != null && Ads.adModels.get(18).getFloatingLargeBanner().getAction() != null) {
                                 bannerAdsControl(FloatingViewService.this, Integer.parseInt(Ads.adModels.get(18).getFloatingLargeBanner().getAction()));
                             }
@@ -307,7 +307,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
                     mFullScreen = false;
 
                     if (Ads.adModels != null) {
-                        if (Ads.adModels.size() >= 17 && !session.getIsPremiumUser()) {
+                        if (Ads.adModels.size() > 17 && !session.getIsPremiumUser()) {
                             if (Ads.adModels.get(17).getFloatingSmallBanner() != null && Ads.adModels.get(17).getFloatingSmallBanner().getAction() != null) {
                                 bannerAdsControl(FloatingViewService.this, Integer.parseInt(Ads.adModels.get(17).getFloatingSmallBanner().getAction()));
                             }

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -84,13 +83,9 @@ public class PlayerActivity extends AppCompatActivity implements Player.EventLis
             }
         });
         controls.retry.setOnClickListener(view -> {
-            if (AppController.hasNetworkAccess()) {
-                showRetryButton(false);
-                player.prepare();
-                player.play();
-            } else {
-                Toast.makeText(this, R.string.internet_error_text, Toast.LENGTH_SHORT).show();
-            }
+            showRetryButton(false);
+            player.prepare();
+            player.play();
         });
         controls.exoFloatingIcon.setOnClickListener(view -> playInFloatingWindow());
     }
@@ -131,7 +126,6 @@ public class PlayerActivity extends AppCompatActivity implements Player.EventLis
     public void onPlayerError(ExoPlaybackException error) {
         Timber.e(error);
         showRetryButton(true);
-        Toast.makeText(this, "Error occurred while playing.", Toast.LENGTH_SHORT).show();
     }
 
     private void showRetryButton(boolean show) {

@@ -1,0 +1,265 @@
+package com.daltenia.cricketlive.livetv
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.daltenia.cricketlive.R
+import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.app
+import com.daltenia.cricketlive.data.constant.Ads
+import com.daltenia.cricketlive.data.constant.Constant
+import com.daltenia.cricketlive.data.prefs.SessionManager
+import com.daltenia.cricketlive.helper.Generator
+import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.ui.fragments.livetv.dialogs.DialogSpendPoint
+import com.daltenia.cricketlive.ui.main.MainActivity
+import com.daltenia.cricketlive.ui.main.model.AdModel
+import com.daltenia.cricketlive.ui.player.FloatingViewService
+import com.daltenia.cricketlive.ui.player.PlayerActivity
+import com.daltenia.cricketlive.ui.splash.updatedialog.AppUpdateDialog
+import com.daltenia.cricketlive.visibleTexts
+import com.daltenia.cricketlive.waitUntil
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.gms.ads.AdView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
+
+/** Live TV tab, the player and the floating video player. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTvTest {
+    private val db get() = FirebaseDatabase.getInstance().reference
+    private val hd = TestServer.url + "hd/live.m3u8"
+    private val sd = TestServer.url + "sd/live.m3u8"
+
+    @Before
+    fun setUp() {
+        resetApp()
+        Constant.appInfoModel = null
+        Ads.isShowingAds = false
+        db.child("video_key").setValue("video-seed")
+        serve(versionCode = "62")
+    }
+
+    /**
+     * The settings server: ad slots all "1" (no ads) but the video-play one, app info, and two
+     * channels, the first "Premium" (none when [channels] is false: get.php answers 404).
+     */
+    private fun serve(versionCode: String, videoplay: String = "1", channels: Boolean = true) = TestServer.routes(
+        "/activity/get.php" to adSlots(20, videoplay = videoplay),
+        "/app_info/get.php" to """{"app_info":[{"version_code":"$versionCode","button":"enable",
+            "web":"${TestServer.url}banner.png","page":"${TestServer.url}promo","copyright":"New version",
+            "message":"Please update","button_c":"Update","link":"${TestServer.url}store"}]}""",
+        (if (channels) "/get.php" else "/none") to """{"items":[
+            {"name":"India","url":"${TestServer.url}in.png","alt_url":"Australia","image":"${TestServer.url}au.png",
+             "alt_image":"$hd","apk":"Premium HD"},
+            {"name":"England","url":"${TestServer.url}en.png","alt_url":"Pakistan","image":"${TestServer.url}pk.png",
+             "alt_image":"$sd","apk":"Medium"}]}""")
+
+    /** activity/get.php: [count] slots, each naming every ad the app reads with [action] ("1" = none). */
+    private fun adSlots(count: Int, action: String = "1", videoplay: String = action) = (0 until count).joinToString(",", "[", "]") {
+        listOf("splash", "score", "video", "videoplay", "ScoreNative", "FixtureNative", "floatingSmallBanner",
+            "floatingLargeBanner", "liveTvNative").joinToString(",", "{", "}") {
+            """"$it":{"action":"${if (it == "videoplay") videoplay else action}"}"""
+        }
+    }
+
+    private fun openVideoTab(loaded: (Activity) -> Boolean = { list(it)?.childCount == 2 }): Activity {
+        val main = launch(Intent(app, MainActivity::class.java))
+        val pager = main.findViewById<ViewPager2>(R.id.view_pager)
+        waitUntil { pager.adapter != null }
+        pager.setCurrentItem(1, false)
+        waitUntil { loaded(main) }
+        return main
+    }
+
+    private fun list(main: Activity) = main.findViewById<RecyclerView>(R.id.recycler_video_list)
+
+    private fun watch(main: Activity, position: Int) {
+        list(main).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_watch).performClick()
+    }
+
+    private fun signIn(points: Int): String {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("fan@mail.test", "secret1")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        db.child("users-list").child(uid).setValue(mapOf("name" to "Fan", "totalPoints" to points))
+        db.child("ad-settings").setValue(mapOf("rewardAdPoint" to 5, "maxAdLimit" to 3, "watchVideoPointCost" to 20))
+        return uid
+    }
+
+    private fun points(uid: String) =
+        db.child("users-list").child(uid).child("totalPoints").get().result.getValue(Int::class.java)
+
+    /** The floating players' windows, oldest first. */
+    private fun overlays(): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .filter { it.findViewById<View>(R.id.root_float) != null }
+
+    private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    @Test
+    fun videoTabListsTheServersChannelsAndTheBanners() {
+        db.child("custom-banner-ads/3/banners").setValue(mapOf("visible" to true, "b1" to mapOf(
+            "banner-url" to TestServer.url + "b1.png", "action-type" to "redirect", "action-url" to TestServer.url)))
+        val main = openVideoTab()
+        assertTrue(visibleTexts(main).containsAll(listOf("India", "Australia", "Premium HD", "England", "Pakistan", "Medium")))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.custom_banner_holder).visibility)
+
+        waitUntil { Constant.appInfoModel != null }
+        main.findViewById<View>(R.id.ic_refresh).performClick()
+        waitUntil { main.findViewById<View>(R.id.img_banner).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun newerVersionShowsUpdateDialogWhoseButtonOpensTheLink() {
+        serve(versionCode = "63")
+        openVideoTab()
+        waitUntil { latestDialog() is AppUpdateDialog }
+        val dialog = latestDialog()!!
+        assertFalse(shadowOf(dialog).isCancelable)
+        dialog.findViewById<View>(R.id.action_button_holder).performClick()
+        val next = nextStarted()
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals(TestServer.url + "store", next.dataString)
+    }
+
+    @Test
+    fun watchStartsThePlayerWithTheChannelsStreamAfterTheInterstitial() {
+        serve(versionCode = "62", videoplay = "0")
+        val main = openVideoTab()
+        watch(main, 1)
+        val next = nextStarted()
+        assertEquals(PlayerActivity::class.java.name, next.component!!.className)
+        assertEquals(sd, next.getStringExtra("stream_link"))
+        assertEquals("Medium", next.getStringExtra("quality_name"))
+    }
+
+    @Test
+    fun signedInUserSpendsPointsOnPremiumChannel() {
+        val uid = signIn(points = 50)
+        val main = openVideoTab()
+        watch(main, 0)
+        waitUntil { latestDialog() is DialogSpendPoint }
+        latestDialog()!!.findViewById<View>(R.id.spend).performClick()
+        val next = nextStarted()
+        assertEquals(hd, next.getStringExtra("stream_link"))
+        assertEquals(30, points(uid))
+    }
+
+    @Test
+    fun playerPreparesTheGivenStream() {
+        val player = launch(Intent(app, PlayerActivity::class.java)
+            .putExtra("stream_link", sd).putExtra("quality_name", "Medium"))
+        val exo = player.findViewById<PlayerView>(R.id.player_view).player!!
+        assertEquals(sd, exo.currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertNotEquals(Player.STATE_IDLE, exo.playbackState)
+        assertEquals("Medium", player.findViewById<TextView>(R.id.txt_video_qty).text)
+    }
+
+    @Test
+    fun floatButtonMovesTheStreamIntoTheOverlay() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val player = launch(Intent(app, PlayerActivity::class.java)
+            .putExtra("stream_link", sd).putExtra("quality_name", "Medium"))
+        player.findViewById<View>(R.id.exo_floating_icon).performClick()
+        assertTrue(player.isFinishing)
+
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(FloatingViewService::class.java, start).create().startCommand(0, 1)
+        val overlay = overlays().single()
+        val floatView = overlay.findViewById<PlayerView>(R.id.player_view_float)
+        waitUntil { floatView.player != null }
+        assertEquals(sd, floatView.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertEquals("Medium", overlay.findViewById<TextView>(R.id.txt_video_qty).text)
+    }
+
+    @Test
+    fun serverErrorOffersRetryThatLoadsTheList() {
+        serve(versionCode = "62", channels = false)
+        val main = openVideoTab { it.findViewById<View>(R.id.btn_server_retry)?.isShown == true }
+        serve(versionCode = "62")
+        main.findViewById<View>(R.id.btn_server_retry).performClick()
+        waitUntil { list(main).childCount == 2 }
+    }
+
+    @Test
+    fun rules() {
+        // Generator.generateKey: Base64 (no line break) of the key followed by the Unix time in seconds.
+        val before = System.currentTimeMillis() / 1000
+        val key = Generator.generateKey("video-seed")
+        val seconds = String(Base64.decode(key, Base64.NO_WRAP)).removePrefix("video-seed").toLong()
+        assertTrue(seconds in before..System.currentTimeMillis() / 1000)
+        assertFalse(key.contains("\n"))
+
+        // Version check: 62 is the installed version, so no update dialog.
+        val main = openVideoTab()
+        waitUntil { Constant.appInfoModel != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(latestDialog() is AppUpdateDialog)
+
+        // Points: signed out, or fewer points than the cost -> the purchase dialog, nothing spent;
+        // exactly the cost -> spend dialog, all points spent.
+        watch(main, 0)
+        waitUntil { latestDialog()?.findViewById<View>(R.id.go_premium) != null }
+        latestDialog()!!.dismiss()
+        val uid = signIn(points = 19)
+        watch(main, 0)
+        waitUntil { latestDialog()?.findViewById<View>(R.id.go_premium) != null }
+        latestDialog()!!.dismiss()
+        assertEquals(19, points(uid))
+        db.child("users-list").child(uid).child("totalPoints").setValue(20)
+        watch(main, 0)
+        waitUntil { latestDialog() is DialogSpendPoint }
+        latestDialog()!!.findViewById<View>(R.id.spend).performClick()
+        assertEquals(hd, nextStarted().getStringExtra("stream_link"))
+        assertEquals(0, points(uid))
+
+        // A premium user plays a premium channel at once.
+        SessionManager(app).setIsPremiumUser(true)
+        watch(main, 0)
+        assertEquals(hd, nextStarted().getStringExtra("stream_link"))
+    }
+
+    @Test
+    fun overlayReadsBannerSlotsOnlyWhenTheSettingsHoldThem() {
+        // 17 slots: no index 17, so no small banner; 18 slots: no index 18 for the large one.
+        fun start(slots: Int, action: String): View {
+            Ads.adModels = Gson().fromJson(adSlots(slots, action), Array<AdModel>::class.java).toMutableList()
+            Robolectric.buildService(FloatingViewService::class.java, Intent(app, FloatingViewService::class.java)
+                .putExtra("url", sd).putExtra("qty", "Medium")).create().startCommand(0, 1)
+            return overlays().last()
+        }
+        val small = start(17, "0")
+        assertEquals(0, small.findViewById<ViewGroup>(R.id.banner_container).childCount)
+
+        val full = start(18, "0")
+        assertTrue(full.findViewById<ViewGroup>(R.id.banner_container).getChildAt(0) is AdView)
+        full.findViewById<View>(R.id.exo_fullscreen_icon_float).performClick() // reads no slot 18
+    }
+}
