@@ -147,6 +147,9 @@ class LiveScoreWidgetProvider : AppWidgetProvider() {
                     "fixtures-data",
                     Gson().toJson(fixturesData)
                 )
+                // The service keeps one factory per intent, extras ignored: data unique to these
+                // lists makes new data reach a new factory.
+                data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
             }
 
             views.setRemoteAdapter(R.id.list_live_score, intent)
