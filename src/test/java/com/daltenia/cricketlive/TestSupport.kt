@@ -34,13 +34,14 @@ object TestServer {
     val url: String get() = server.url("/").toString()
 
     /** Answers each request with the body of the first route whose key its path starts with; else 404. */
-    fun routes(vararg routes: Pair<String, String>) {
+    fun routes(vararg routes: Pair<String, String>) =
+        answer { request -> routes.firstOrNull { request.requestUrl!!.encodedPath.startsWith(it.first) }?.second }
+
+    /** Answers each request with the body [handler] gives for it; null gives 404. */
+    fun answer(handler: (RecordedRequest) -> String?) {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                val body = routes.firstOrNull { path.startsWith(it.first) }?.second
-                return if (body == null) MockResponse().setResponseCode(404) else MockResponse().setBody(body)
-            }
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                handler(request)?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
         }
     }
 }

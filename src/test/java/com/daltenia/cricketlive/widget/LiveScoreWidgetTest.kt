@@ -22,10 +22,6 @@ import com.daltenia.cricketlive.ui.widgets.LiveScoreWidgetProvider
 import com.daltenia.cricketlive.ui.widgets.WidgetServiceLiveMatch
 import com.daltenia.cricketlive.waitUntil
 import java.util.Calendar
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,15 +45,10 @@ class LiveScoreWidgetTest {
         val bodies = mapOf(
             "/v2/matches?status=3" to live, "/v2/matches?status=2" to recent, "/v2/matches/?status=1" to fixtures
         ).mapValues { """{"status":"ok","response":{"items":[${it.value.joinToString(",")}]}}""" }
-        // TestServer.routes answers by path only, and live and recent share their path.
-        val server = TestServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null) as MockWebServer
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                val body = if (url.queryParameter("token") != "test-token") null
-                else bodies[url.encodedPath + "?status=" + url.queryParameter("status")]
-                return if (body == null) MockResponse().setResponseCode(404) else MockResponse().setBody(body)
-            }
+        TestServer.answer { request ->
+            val url = request.requestUrl!!
+            if (url.queryParameter("token") != "test-token") null
+            else bodies[url.encodedPath + "?status=" + url.queryParameter("status")]
         }
     }
 
