@@ -570,9 +570,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         binding.rvFixture.setVisibility(View.VISIBLE);
         binding.errorLayout.setVisibility(View.GONE);
 
-        // Empty state is judged on the adapter's list after submission, which includes inserted
-        // date rows.
-        if (fixtureAdapter.getOldList().size() == 0){
+        // Empty state is judged on the submitted list, which includes inserted date rows.
+        if (newList.size() == 0){
             binding.noDataView.dataError.setVisibility(View.VISIBLE);
         }else{
             binding.noDataView.dataError.setVisibility(View.GONE);

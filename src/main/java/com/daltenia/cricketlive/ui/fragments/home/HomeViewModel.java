@@ -153,9 +153,9 @@ public class HomeViewModel extends ViewModel {
                 dataCache.cacheFixtures(model);
                 emt.onSuccess(model);
             } else {
-                // On a non-2xx response the Single never emits, so subscribers neither succeed nor
-                // fail.
-                errorData.setValue(AppController.getInstance().getString(R.string.server_error));
+                // On a non-2xx response the Single never emits; the server error is posted, since
+                // this runs on an io thread.
+                errorData.postValue(AppController.getInstance().getString(R.string.server_error));
             }
         }).subscribeOn(Schedulers.io());
     }

@@ -1,0 +1,230 @@
+package com.daltenia.cricketlive.home
+
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.daltenia.cricketlive.R
+import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.app
+import com.daltenia.cricketlive.data.common.DatastoreHelper
+import com.daltenia.cricketlive.data.constant.Ads
+import com.daltenia.cricketlive.data.prefs.DataCache
+import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.ui.fragments.home.HomeFragment
+import com.daltenia.cricketlive.ui.fragments.home.livematchdetails.LiveMatchDetailsActivity
+import com.daltenia.cricketlive.ui.fragments.recentmatches.floatingwidget.LiveFloatingWidgetService
+import com.daltenia.cricketlive.ui.main.MainActivity
+import com.daltenia.cricketlive.visibleTexts
+import com.daltenia.cricketlive.waitUntil
+import androidx.lifecycle.MutableLiveData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import sun.misc.Unsafe
+import java.util.concurrent.Executor
+
+/** The ad-settings keys, in the order of the indexes the screens read (0..22). */
+private val AD_KEYS = listOf(
+    "splash", "score", "video", "videoplay", "point", "p", "scoreTab", "pointTab", "videoTab", "downloadNew",
+    "fixureTab", "home_banner", "largebanner", "video_banner", "pointTableDetails", "FixtureNative", "ScoreNative",
+    "floatingSmallBanner", "floatingLargeBanner", "liveTvNative", "videoPlayDuration", "videoPlayType", "liveScoreAdType"
+)
+
+/** activity/get.php: 23 entries, every key "1" (no ads) unless [actions] names it. */
+fun adSettings(vararg actions: Pair<String, String>): String {
+    val entry = AD_KEYS.joinToString(",", "{", "}") { "\"$it\":{\"action\":\"${actions.toMap()[it] ?: "1"}\"}" }
+    return List(AD_KEYS.size) { entry }.joinToString(",", "[", "]")
+}
+
+/** The v2/matches envelope around [items]. */
+fun page(vararg items: String) =
+    """{"status":"ok","response":{"items":[${items.joinToString(",")}],"total_items":${items.size},"total_pages":1}}"""
+
+private fun team(name: String, scoresFull: String = "", overs: String = "") =
+    """{"name":"$name","short_name":"${name.take(3).uppercase()}","logo_url":"","scores_full":"$scoresFull","overs":"$overs"}"""
+
+/** A live match (status 3) between [a] and [b]; empty scores mean "yet to bat". */
+fun liveMatch(id: Int, a: String, b: String, scoresA: String = "", oversA: String = "",
+              scoresB: String = "", oversB: String = "", note: String = "") =
+    """{"match_id":$id,"short_title":"${a.take(3).uppercase()} vs ${b.take(3).uppercase()}","subtitle":"3rd Match",
+       "status_note":"$note","competition":{"title":"Asia Cup"},
+       "teama":${team(a, scoresA, oversA)},"teamb":${team(b, scoresB, oversB)}}"""
+
+/** A fixture starting [startSeconds] (Unix seconds). */
+fun fixture(id: Int, a: String, b: String, startSeconds: Long) =
+    """{"match_id":$id,"subtitle":"Match $id","competition":{"title":"Asia Cup"},"timestamp_start":$startSeconds,
+       "teama":${team(a)},"teamb":${team(b)}}"""
+
+val nowSeconds get() = System.currentTimeMillis() / 1000
+const val DAY = 86_400L
+
+/**
+ * resetApp(), plus what a device gives and the test JVM does not: the caches and DataStore opened
+ * afresh for this test (they live in process-wide objects), no ads loaded by an earlier test, and
+ * Retrofit's enqueue callbacks on the main thread (Retrofit picks that executor only on a Dalvik VM).
+ */
+fun resetHome() {
+    resetApp()
+    val executor = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor")
+    val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+    val main = Handler(Looper.getMainLooper())
+    unsafe.putObject(unsafe.staticFieldBase(executor), unsafe.staticFieldOffset(executor), Executor { main.post(it) })
+    for ((owner, field) in listOf(DataCache::class.java to "sharedPref", DatastoreHelper::class.java to "dataStore"))
+        owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    DataCache.initializeSingleton(app as android.app.Application)
+    DatastoreHelper.createInstance(app)
+    Ads.isShowingAds = false
+    Ads.NATIVE_AdMobFixtureOne = null; Ads.NATIVE_AdMobFixtureTwo = null
+    Ads.fixtureNativeAds1 = MutableLiveData(); Ads.fixtureNativeAds2 = MutableLiveData()
+    ShadowSettings.setCanDrawOverlays(false)
+}
+
+/** Opens the main screen, as the app does, and returns its home tab once it is shown. */
+fun startHome(): HomeFragment {
+    val main = launch(Intent(app, MainActivity::class.java)) as MainActivity
+    var home: HomeFragment? = null
+    waitUntil { main.supportFragmentManager.fragments.firstOrNull { it is HomeFragment && it.view != null }
+        .also { home = it as HomeFragment? } != null }
+    return home!!
+}
+
+fun HomeFragment.texts() = visibleTexts(requireActivity())
+fun <T : View> HomeFragment.find(id: Int): T = requireView().findViewById(id)
+
+/** The card of live match [position] in the carousel, once the carousel shows it. */
+fun HomeFragment.liveCard(position: Int): View {
+    val slider = find<ViewPager2>(R.id.live_matches_slider)
+    slider.setCurrentItem(position, false)
+    var card: View? = null
+    waitUntil { (slider.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView.also { card = it } != null }
+    return card!!
+}
+
+fun HomeFragment.scrollToBottom() {
+    val scroll = find<NestedScrollView>(R.id.nested_scroll_view)
+    scroll.scrollTo(0, 0)
+    scroll.scrollTo(0, scroll.getChildAt(0).height)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    private val settings = "/activity/get.php" to adSettings("liveScoreAdType" to "0")
+    private val india = liveMatch(101, "India", "Australia", "250/6 (50 ov)", "50", "120/3* (20.1 ov)", "20.1",
+        "Australia need 131 runs in 179 balls")
+    private val notStarted = liveMatch(102, "Nepal", "Oman")
+
+    @Before
+    fun setUp() = resetHome()
+
+    @Test
+    fun liveCarouselPollsShowsCleanedScoresAndOpensDetailsThroughTheInterstitial() {
+        TestServer.routes(settings, "/v2/matches/" to page(), "/v2/matches" to page(india, notStarted))
+        val home = startHome()
+
+        val card = home.liveCard(0)
+        waitUntil { home.texts().containsAll(listOf("IND", "AUS", "Asia Cup 3rd Match", "AUS need 131 runs in 179 balls",
+            "250-6", "50", "120-3", "20.1")) }
+        assertEquals(View.VISIBLE, home.find<View>(R.id.live_score_group).visibility)
+        card.findViewById<View>(R.id.root_card).performClick()
+        val details = nextStarted()
+        assertEquals(LiveMatchDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(101, details.getIntExtra("matchID", 0))
+
+        val second = home.liveCard(1)
+        assertEquals("yet to bat", second.findViewById<TextView>(R.id.second_team_over).text)
+        second.findViewById<View>(R.id.root_card).performClick()
+        assertEquals("Match has not been not started yet.", ShadowToast.getTextOfLatestToast())
+
+        TestServer.routes(settings, "/v2/matches/" to page(), "/v2/matches" to page())
+        waitUntil(10) { home.find<View>(R.id.live_score_group).visibility == View.GONE }
+    }
+
+    @Test
+    fun fixturesComeWithDateHeadersPageOnScrollUntilAnEmptyPageAndRefresh() {
+        TestServer.routes(settings, "/v2/matches/" to page(), "/v2/matches" to page())
+        val home = startHome()
+        val noData = home.find<View>(R.id.no_data_view)
+        waitUntil { noData.isShown }
+
+        val first = (1..8).map { fixture(it, "Home $it", "Away $it", nowSeconds + DAY * (1 + it / 5)) }
+        TestServer.routes(settings, "/v2/matches/" to page(fixture(9, "Past", "Match", nowSeconds - 3600), *first.toTypedArray()),
+            "/v2/matches" to page())
+        home.find<View>(R.id.ic_refresh).performClick()
+        waitUntil { home.texts().containsAll(listOf("Home 1", "Away 8")) }
+        assertFalse(noData.isShown)
+        assertFalse("Past" in home.texts())
+        assertEquals(9, DataCache.getFixtureCaches()!!.response.matchDetails.size)
+
+        TestServer.routes(settings, "/v2/matches/" to page(fixture(10, "Later", "Side", nowSeconds + DAY * 5)), "/v2/matches" to page())
+        home.scrollToBottom()
+        waitUntil { "Later" in home.texts() }
+
+        TestServer.routes(settings, "/v2/matches/" to page(), "/v2/matches" to page())
+        val progress = home.find<View>(R.id.progress_bar)
+        home.scrollToBottom()
+        waitUntil { progress.visibility == View.VISIBLE }
+        waitUntil { progress.visibility == View.INVISIBLE }
+        TestServer.routes(settings, "/v2/matches/" to page(fixture(11, "Beyond", "Side", nowSeconds + DAY * 6)), "/v2/matches" to page())
+        home.scrollToBottom()
+        assertTrue(runCatching { waitUntil(2) { "Beyond" in home.texts() } }.isFailure)
+    }
+
+    @Test
+    fun pinnedLiveMatchFloatsOverOtherAppsUntilItsCrossIsTapped() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val live = """{"status":"ok","response":{"team_batting":"Australia","teams":[{"title":"Australia","logo_url":""}],
+            "live_score":{"runs":120,"overs":"20.1","wickets":3,"target":251,"runrate":5.95,"required_runrate":"4.39"},
+            "commentaries":[{"event":"ball","over":"20","score":"4"},{"event":"overend","over":"20"},
+                            {"event":"ball","over":"21","score":"6"},{"event":"wicket","over":"21","score":"w"}]}}"""
+        val info = """{"status":"ok","response":{"short_title":"IND vs AUS","status_note":"Australia need 131 runs"}}"""
+        TestServer.routes(settings, "/v2/matches/101/live" to live, "/v2/matches/101/info" to info,
+            "/v2/matches/" to page(), "/v2/matches" to page(india))
+        val home = startHome()
+
+        fun pin() = home.liveCard(0).findViewById<ImageView>(R.id.pin)
+        pin().performClick()
+        waitUntil { shadowOf(pin().drawable).createdFromResId == R.drawable.ic_pin_blue }
+        val started = shadowOf(app as android.app.Application).nextStartedService
+        assertEquals(LiveFloatingWidgetService::class.java.name, started.component!!.className)
+        assertEquals(101, started.getIntExtra("matchId", 0))
+        assertEquals("IND vs AUS", started.getStringExtra("versus"))
+
+        val service = Robolectric.buildService(LiveFloatingWidgetService::class.java, started).create().startCommand(0, 1).get()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
+        val overlay = windows.views.first { it.findViewById<View>(R.id.cross) != null }
+        fun text(id: Int) = overlay.findViewById<TextView>(id).text.toString()
+        waitUntil { text(R.id.score) == "120-3" }
+        assertEquals(listOf("(20.1)", "CRR: 5.95", "IND vs AUS", "Australia need 131 runs"),
+            listOf(text(R.id.over), text(R.id.run_rate), text(R.id.vs), text(R.id.message)))
+        val runs = overlay.findViewById<RecyclerView>(R.id.score_recyclerview).adapter!!
+        assertEquals(2, runs.itemCount)
+
+        overlay.findViewById<View>(R.id.main_score_view).performClick()
+        val details = nextStarted()
+        assertEquals(101, details.getIntExtra("matchID", 0))
+        assertTrue(details.getBooleanExtra("selectLiveScore", false))
+
+        overlay.findViewById<View>(R.id.cross).performClick()
+        waitUntil { shadowOf(service).isStoppedBySelf }
+        waitUntil { shadowOf(pin().drawable).createdFromResId == R.drawable.ic_pin_black }
+    }
+}
