@@ -108,7 +108,7 @@ fun startHome(): HomeFragment {
 }
 
 fun HomeFragment.texts() = visibleTexts(requireActivity())
-fun <T : View> HomeFragment.find(id: Int): T = requireView().findViewById(id)
+fun <T : View> HomeFragment.find(id: Int): T = requireView().findViewById<T>(id)!!
 
 /** The card of live match [position] in the carousel, once the carousel shows it. */
 fun HomeFragment.liveCard(position: Int): View {
@@ -136,7 +136,7 @@ class HomeTabTest {
     fun setUp() = resetHome()
 
     @Test
-    fun liveCarouselPollsShowsCleanedScoresAndOpensDetailsThroughTheInterstitial() {
+    fun liveCarouselPollsShowsCleanedScoresAndTapsOpenDetailsOrToast() {
         TestServer.routes(settings, "/v2/matches/" to page(), "/v2/matches" to page(india, notStarted))
         val home = startHome()
 
