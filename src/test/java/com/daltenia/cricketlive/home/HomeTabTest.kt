@@ -1,8 +1,6 @@
 package com.daltenia.cricketlive.home
 
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
@@ -39,8 +37,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import sun.misc.Unsafe
-import java.util.concurrent.Executor
 
 /** The ad-settings keys, in the order of the indexes the screens read (0..22). */
 private val AD_KEYS = listOf(
@@ -78,19 +74,12 @@ val nowSeconds get() = System.currentTimeMillis() / 1000
 const val DAY = 86_400L
 
 /**
- * resetApp(), plus what a device gives and the test JVM does not: the caches and DataStore opened
- * afresh for this test (they live in process-wide objects), no ads loaded by an earlier test, and
- * Retrofit's enqueue callbacks on the main thread (Retrofit picks that executor only on a Dalvik VM).
+ * resetApp(), plus the DataStore opened afresh for this test (it lives in a process-wide object)
+ * and no ads loaded by an earlier test.
  */
 fun resetHome() {
     resetApp()
-    val executor = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor")
-    val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-    val main = Handler(Looper.getMainLooper())
-    unsafe.putObject(unsafe.staticFieldBase(executor), unsafe.staticFieldOffset(executor), Executor { main.post(it) })
-    for ((owner, field) in listOf(DataCache::class.java to "sharedPref", DatastoreHelper::class.java to "dataStore"))
-        owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-    DataCache.initializeSingleton(app as android.app.Application)
+    DatastoreHelper::class.java.getDeclaredField("dataStore").apply { isAccessible = true }.set(null, null)
     DatastoreHelper.createInstance(app)
     Ads.isShowingAds = false
     Ads.NATIVE_AdMobFixtureOne = null; Ads.NATIVE_AdMobFixtureTwo = null
