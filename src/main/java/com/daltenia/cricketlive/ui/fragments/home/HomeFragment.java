@@ -745,9 +745,9 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Only shows while "fixture" is the visible screen, and the dialog stays open if
-                // it isn't.
-                if (Ads.currentVisibleFragment.equals("fixture")) {
+                // Only shows while home is the visible screen, and the dialog stays open if it
+                // isn't.
+                if (Ads.currentVisibleFragment.equals("home")) {
                     interstitialAdFb.show();
                 }
             }
@@ -771,9 +771,9 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     private void initStartupInterstitial() {
-        // The same "fixture" check applies; otherwise nothing is shown and the loading dialog
+        // The same home check applies; otherwise nothing is shown and the loading dialog
         // shown earlier stays open.
-        if (Ads.currentVisibleFragment.equals("fixture")) {
+        if (Ads.currentVisibleFragment.equals("home")) {
             startAppAd.showAd(new AdDisplayListener() {
                 @Override
                 public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
