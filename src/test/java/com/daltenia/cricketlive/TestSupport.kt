@@ -106,3 +106,16 @@ fun visibleTexts(activity: Activity): List<String> {
     walk(activity.window.decorView)
     return texts
 }
+
+/** The ad-settings keys, in the order of the indexes the screens read (0..22). */
+private val AD_KEYS = listOf(
+    "splash", "score", "video", "videoplay", "point", "p", "scoreTab", "pointTab", "videoTab", "downloadNew",
+    "fixureTab", "home_banner", "largebanner", "video_banner", "pointTableDetails", "FixtureNative", "ScoreNative",
+    "floatingSmallBanner", "floatingLargeBanner", "liveTvNative", "videoPlayDuration", "videoPlayType", "liveScoreAdType"
+)
+
+/** activity/get.php: [count] entries, each key [default] ("1" = no ad) unless [actions] names it. */
+fun adSettings(vararg actions: Pair<String, String>, count: Int = AD_KEYS.size, default: String = "1"): String {
+    val entry = AD_KEYS.joinToString(",", "{", "}") { "\"$it\":{\"action\":\"${actions.toMap()[it] ?: default}\"}" }
+    return List(count) { entry }.joinToString(",", "[", "]")
+}

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Constant
 import com.daltenia.cricketlive.helper.Helper

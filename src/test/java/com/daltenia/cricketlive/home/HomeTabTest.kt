@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.common.DatastoreHelper
 import com.daltenia.cricketlive.data.constant.Ads
@@ -37,19 +38,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
-
-/** The ad-settings keys, in the order of the indexes the screens read (0..22). */
-private val AD_KEYS = listOf(
-    "splash", "score", "video", "videoplay", "point", "p", "scoreTab", "pointTab", "videoTab", "downloadNew",
-    "fixureTab", "home_banner", "largebanner", "video_banner", "pointTableDetails", "FixtureNative", "ScoreNative",
-    "floatingSmallBanner", "floatingLargeBanner", "liveTvNative", "videoPlayDuration", "videoPlayType", "liveScoreAdType"
-)
-
-/** activity/get.php: 23 entries, every key "1" (no ads) unless [actions] names it. */
-fun adSettings(vararg actions: Pair<String, String>): String {
-    val entry = AD_KEYS.joinToString(",", "{", "}") { "\"$it\":{\"action\":\"${actions.toMap()[it] ?: "1"}\"}" }
-    return List(AD_KEYS.size) { entry }.joinToString(",", "[", "]")
-}
 
 /** The v2/matches envelope around [items]. */
 fun page(vararg items: String) =

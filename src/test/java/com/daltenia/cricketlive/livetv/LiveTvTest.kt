@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.constant.Constant
@@ -72,7 +73,7 @@ class LiveTvTest {
      * channels, the first "Premium" (none when [channels] is false: get.php answers 404).
      */
     private fun serve(versionCode: String, videoplay: String = "1", channels: Boolean = true) = TestServer.routes(
-        "/activity/get.php" to adSlots(20, videoplay = videoplay),
+        "/activity/get.php" to adSettings("videoplay" to videoplay, count = 20),
         "/app_info/get.php" to """{"app_info":[{"version_code":"$versionCode","button":"enable",
             "web":"${TestServer.url}banner.png","page":"${TestServer.url}promo","copyright":"New version",
             "message":"Please update","button_c":"Update","link":"${TestServer.url}store"}]}""",
@@ -81,14 +82,6 @@ class LiveTvTest {
              "alt_image":"$hd","apk":"Premium HD"},
             {"name":"England","url":"${TestServer.url}en.png","alt_url":"Pakistan","image":"${TestServer.url}pk.png",
              "alt_image":"$sd","apk":"Medium"}]}""")
-
-    /** activity/get.php: [count] slots, each naming every ad the app reads with [action] ("1" = none). */
-    private fun adSlots(count: Int, action: String = "1", videoplay: String = action) = (0 until count).joinToString(",", "[", "]") {
-        listOf("splash", "score", "video", "videoplay", "ScoreNative", "FixtureNative", "floatingSmallBanner",
-            "floatingLargeBanner", "liveTvNative").joinToString(",", "{", "}") {
-            """"$it":{"action":"${if (it == "videoplay") videoplay else action}"}"""
-        }
-    }
 
     private fun openVideoTab(loaded: (Activity) -> Boolean = { list(it)?.childCount == 2 }): Activity {
         val main = launch(Intent(app, MainActivity::class.java))
@@ -250,7 +243,7 @@ class LiveTvTest {
     fun overlayReadsBannerSlotsOnlyWhenTheSettingsHoldThem() {
         // 17 slots: no index 17, so no small banner; 18 slots: no index 18 for the large one.
         fun start(slots: Int, action: String): View {
-            Ads.adModels = Gson().fromJson(adSlots(slots, action), Array<AdModel>::class.java).toMutableList()
+            Ads.adModels = Gson().fromJson(adSettings(count = slots, default = action), Array<AdModel>::class.java).toMutableList()
             Robolectric.buildService(FloatingViewService::class.java, Intent(app, FloatingViewService::class.java)
                 .putExtra("url", sd).putExtra("qty", "Medium")).create().startCommand(0, 1)
             return overlays().last()

@@ -13,6 +13,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.SkuDetailsParams
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.prefs.SessionManager
@@ -38,19 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** The ad-settings keys, in the order of the indexes the screens read (0..22). */
-private val AD_KEYS = listOf(
-    "splash", "score", "video", "videoplay", "point", "p", "scoreTab", "pointTab", "videoTab", "downloadNew",
-    "fixureTab", "home_banner", "largebanner", "video_banner", "pointTableDetails", "FixtureNative", "ScoreNative",
-    "floatingSmallBanner", "floatingLargeBanner", "liveTvNative", "videoPlayDuration", "videoPlayType", "liveScoreAdType"
-)
-
-/** activity/get.php: 23 entries, every key "1" (no ads) unless [actions] names it. */
-fun adSettings(vararg actions: Pair<String, String>): String {
-    val entry = AD_KEYS.joinToString(",", "{", "}") { "\"$it\":{\"action\":\"${actions.toMap()[it] ?: "1"}\"}" }
-    return List(AD_KEYS.size) { entry }.joinToString(",", "[", "]")
-}
 
 fun db(path: String) = FirebaseDatabase.getInstance().getReference(path)
 

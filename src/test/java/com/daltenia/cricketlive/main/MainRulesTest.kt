@@ -1,6 +1,7 @@
 package com.daltenia.cricketlive.main
 
 import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.data.common.models.AdType
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.prefs.SessionManager

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Constant
 import com.daltenia.cricketlive.launch
@@ -23,18 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-/** The ad settings, [count] entries long, every ad off ("1") but the details screen's ([detailsAction]). */
-fun noAds(count: Int = 23, detailsAction: String = "1"): String {
-    val keys = listOf("splash", "score", "video", "videoplay", "point", "p", "scoreTab", "pointTab", "videoTab",
-        "downloadNew", "fixureTab", "home_banner", "largebanner", "video_banner", "pointTableDetails",
-        "FixtureNative", "ScoreNative", "floatingSmallBanner", "floatingLargeBanner", "liveTvNative",
-        "videoPlayDuration", "videoPlayType", "liveScoreAdType")
-    val entry = keys.joinToString(",", "{", "}") {
-        "\"$it\":{\"action\":\"${if (it == "pointTableDetails") detailsAction else "1"}\"}"
-    }
-    return List(count) { entry }.joinToString(",", "[", "]")
-}
 
 fun competitions(vararg items: Pair<Int, String>) =
     """{"status":"ok","response":{"items":[""" +
@@ -79,7 +68,7 @@ class PointsTableTest {
     @Test
     fun pointTabListsCompetitionsAndTapOpensTheirStandings() {
         TestServer.routes(
-            "/activity/get.php" to noAds(),
+            "/activity/get.php" to adSettings(),
             "/v2/competitions/128470/standings" to standings(
                 round("Group A",
                     teamRow("Mumbai Indians", 14, 10, 0, 4, 20, "0.784"),

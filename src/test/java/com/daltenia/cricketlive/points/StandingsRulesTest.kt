@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.constant.Constant
@@ -43,7 +44,7 @@ class StandingsRulesTest {
         .putExtra("pass_id", "7").putExtra("series_name", "Ashes 2025"))
 
     private fun adSettings(count: Int, detailsAction: String) {
-        Ads.adModels = ArrayList(Gson().fromJson(noAds(count, detailsAction), Array<AdModel>::class.java).asList())
+        Ads.adModels = ArrayList(Gson().fromJson(adSettings("pointTableDetails" to detailsAction, count = count), Array<AdModel>::class.java).asList())
     }
 
     @Test
