@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AdColony {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private AdColony() {
     }

@@ -1,9 +1,6 @@
 // Stand-in for AdColony 4.x: AdColonyInterstitial.
 package com.adcolony.sdk;
 
-import android.os.Handler;
-import android.os.Looper;
-
 public class AdColonyInterstitial {
     private final String zoneId;
     private final AdColonyInterstitialListener listener;
@@ -19,7 +16,7 @@ public class AdColonyInterstitial {
 
     /** Reports the ad opened and then closed at once, both posted to the main looper. */
     public boolean show() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        AdColony.MAIN.post(() -> {
             listener.onOpened(this);
             listener.onClosed(this);
         });

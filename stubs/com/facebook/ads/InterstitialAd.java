@@ -8,11 +8,9 @@ import android.os.Looper;
 public class InterstitialAd implements Ad {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final String placementId;
     private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {

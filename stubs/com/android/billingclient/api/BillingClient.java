@@ -12,12 +12,14 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 public class BillingClient {
     private static final List<Purchase> owned = new ArrayList<>();
-    private static final List<String> acknowledged = new ArrayList<>();
+    private static final Set<String> acknowledged = new LinkedHashSet<>();
     private static boolean approveNext;
 
     private final PurchasesUpdatedListener listener;
@@ -109,7 +111,7 @@ public class BillingClient {
         synchronized (BillingClient.class) {
             for (Purchase p : owned) {
                 if (p.getPurchaseToken().equals(params.getPurchaseToken())) {
-                    if (!acknowledged.contains(p.getPurchaseToken())) acknowledged.add(p.getPurchaseToken());
+                    acknowledged.add(p.getPurchaseToken());
                     code = BillingResponseCode.OK;
                 }
             }

@@ -25,7 +25,7 @@ public class DataSnapshot {
 
     public DataSnapshot child(String path) {
         List<String> parts = FirebaseDatabase.split(path);
-        return new DataSnapshot(parts.get(parts.size() - 1), FirebaseDatabase.childValue(value, parts));
+        return FirebaseDatabase.snapshot(parts, FirebaseDatabase.childValue(value, parts));
     }
 
     public Iterable<DataSnapshot> getChildren() {

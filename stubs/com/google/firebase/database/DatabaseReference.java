@@ -25,11 +25,11 @@ public class DatabaseReference {
     }
 
     public Task<DataSnapshot> get() {
-        return Tasks.forResult(new DataSnapshot(key(), FirebaseDatabase.valueAt(path)));
+        return Tasks.forResult(FirebaseDatabase.snapshot(path, FirebaseDatabase.valueAt(path)));
     }
 
     public Task<Void> setValue(Object value) {
-        FirebaseDatabase.write(Collections.singletonMap(path, FirebaseDatabase.normalize(value)));
+        FirebaseDatabase.write(Collections.singletonMap(path, value));
         return Tasks.forResult(null);
     }
 
@@ -40,7 +40,7 @@ public class DatabaseReference {
     public Task<Void> updateChildren(Map<String, ?> update) {
         Map<List<String>, Object> values = new LinkedHashMap<>();
         for (Map.Entry<String, ?> e : update.entrySet()) {
-            values.put(child(e.getKey()).path, FirebaseDatabase.normalize(e.getValue()));
+            values.put(child(e.getKey()).path, e.getValue());
         }
         FirebaseDatabase.write(values);
         return Tasks.forResult(null);
@@ -53,9 +53,5 @@ public class DatabaseReference {
 
     public void removeEventListener(ValueEventListener listener) {
         FirebaseDatabase.removeListener(path, listener);
-    }
-
-    private String key() {
-        return path.isEmpty() ? null : path.get(path.size() - 1);
     }
 }

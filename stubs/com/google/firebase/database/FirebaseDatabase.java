@@ -83,7 +83,7 @@ public class FirebaseDatabase {
     }
 
     public DatabaseReference getReference() {
-        return new DatabaseReference(new ArrayList<>());
+        return getReference("");
     }
 
     public DatabaseReference getReference(String path) {
@@ -115,11 +115,13 @@ public class FirebaseDatabase {
         return node;
     }
 
-    /** Writes each value (already normalized; null deletes) at its path, then tells the listeners. */
-    static synchronized void write(Map<List<String>, Object> values) {
-        for (Map.Entry<List<String>, Object> e : values.entrySet()) {
-            root = setIn(root, e.getKey(), 0, e.getValue());
+    /** Writes each value (as the app gives it; null deletes) at its path, all or none, then tells the listeners. */
+    static synchronized void write(Map<List<String>, ?> values) {
+        Object next = root;
+        for (Map.Entry<List<String>, ?> e : values.entrySet()) {
+            next = setIn(next, e.getKey(), 0, normalize(e.getValue()));
         }
+        root = next;
         for (Registration r : registrations) {
             Object now = childValue(root, r.path);
             if (!Objects.equals(now, r.last)) {
@@ -159,15 +161,20 @@ public class FirebaseDatabase {
         }
     }
 
+    /** The snapshot of a value read at a path: its key is the path's last part (none at the root). */
+    static DataSnapshot snapshot(List<String> path, Object value) {
+        return new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), value);
+    }
+
     private static void post(Registration r, Object value) {
-        DataSnapshot snapshot = new DataSnapshot(r.path.isEmpty() ? null : r.path.get(r.path.size() - 1), value);
+        DataSnapshot snapshot = snapshot(r.path, value);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (r.active) r.listener.onDataChange(snapshot);
         });
     }
 
     /** Turns a value the app writes (String, number, Boolean, Map, List or bean) into the tree's form. */
-    static Object normalize(Object value) {
+    private static Object normalize(Object value) {
         return fromNode(MAPPER.valueToTree(value));
     }
 

@@ -33,7 +33,7 @@ public class FirebaseStorage {
 
     /** Stand-in only: stores an object, as an upload from elsewhere would. */
     public static void putBytes(String path, byte[] bytes) {
-        objects.put(StorageReference.normalize(path), bytes.clone());
+        store(StorageReference.normalize(path), bytes.clone());
     }
 
     /** Stand-in only, for tests: removes every object. */

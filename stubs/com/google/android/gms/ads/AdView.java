@@ -6,9 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
     }
@@ -17,12 +14,11 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Size and unit only matter to a banner with something to show, which the stand-in's never has. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** The banner loads with nothing to show: the view stays empty. */

@@ -1,20 +1,8 @@
-// Stand-in for AdMob (Google Mobile Ads SDK >= 20): rewarded.RewardItem.
+// Stand-in for AdMob (Google Mobile Ads SDK >= 20): rewarded.RewardItem, the reward the user earned
+// (the app reads nothing from it).
 package com.google.android.gms.ads.rewarded;
 
 public class RewardItem {
-    private final int amount;
-    private final String type;
-
-    public RewardItem(int amount, String type) {
-        this.amount = amount;
-        this.type = type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public String getType() {
-        return type;
+    RewardItem() {
     }
 }

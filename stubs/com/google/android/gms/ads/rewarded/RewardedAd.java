@@ -22,6 +22,6 @@ public class RewardedAd {
 
     /** Shown and watched to the end at once: the listener gets one reward item. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        MAIN.post(() -> listener.onUserEarnedReward(new RewardItem(1, "points")));
+        MAIN.post(() -> listener.onUserEarnedReward(new RewardItem()));
     }
 }
