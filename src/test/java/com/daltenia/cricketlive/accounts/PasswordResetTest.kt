@@ -2,11 +2,14 @@ package com.daltenia.cricketlive.accounts
 
 import android.widget.EditText
 import com.daltenia.cricketlive.R
+import com.daltenia.cricketlive.click
+import com.daltenia.cricketlive.latestToast
+import com.daltenia.cricketlive.launch
 import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.type
 import com.daltenia.cricketlive.ui.profile.changepassword.ChangePasswordActivity
 import com.daltenia.cricketlive.waitUntil
 import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,13 +23,10 @@ class PasswordResetTest {
     @Before
     fun setUp() = resetApp()
 
-    @After
-    fun tearDown() = resetApp()
-
     @Test
     fun resetMailIsSentForTheTypedEmail() {
         account("ann@example.com")
-        val screen = start(ChangePasswordActivity::class.java)
+        val screen = launch(ChangePasswordActivity::class.java)
 
         screen.type(R.id.email, "ann@example.com")
         screen.click(R.id.send_password_reset)
@@ -38,7 +38,7 @@ class PasswordResetTest {
 
     @Test
     fun blankIsRefusedAndSignedInEmailIsPrefilledAndLocked() {
-        start(ChangePasswordActivity::class.java).apply {
+        launch(ChangePasswordActivity::class.java).apply {
             type(R.id.email, "  ")
             click(R.id.send_password_reset)
         }
@@ -47,7 +47,7 @@ class PasswordResetTest {
 
         account("bob@example.com")
         signIn("bob@example.com")
-        val email = start(ChangePasswordActivity::class.java).findViewById<EditText>(R.id.email)
+        val email = launch(ChangePasswordActivity::class.java).findViewById<EditText>(R.id.email)
         assertEquals("bob@example.com", email.text.toString())
         assertFalse(email.isEnabled)
     }

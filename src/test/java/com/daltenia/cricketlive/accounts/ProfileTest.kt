@@ -6,7 +6,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.daltenia.cricketlive.R
+import com.daltenia.cricketlive.click
+import com.daltenia.cricketlive.db
 import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.nextScreen
 import com.daltenia.cricketlive.nextStarted
 import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.main.MainActivity
@@ -16,10 +19,8 @@ import com.daltenia.cricketlive.ui.purchase.PurchaseActivity
 import com.daltenia.cricketlive.ui.splash.SplashActivity
 import com.daltenia.cricketlive.waitUntil
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,9 +42,6 @@ class ProfileTest {
         signIn("ann@example.com")
     }
 
-    @After
-    fun tearDown() = resetApp()
-
     private fun ProfileActivity.text(id: Int) = findViewById<TextView>(id)
 
     @Test
@@ -51,7 +49,7 @@ class ProfileTest {
         val photo = jpeg()
         FirebaseStorage.putBytes("profile-photos/$uid", photo)
 
-        start(MainActivity::class.java).click(R.id.profile_image_container)
+        launch(MainActivity::class.java).click(R.id.profile_image_container)
         val screen = launch(nextStarted()) as ProfileActivity
 
         waitUntil { screen.text(R.id.name).text == "Ann" }
@@ -65,12 +63,12 @@ class ProfileTest {
 
     @Test
     fun emptyContactIsHiddenUntilRefreshBringsOne() {
-        FirebaseDatabase.getInstance().getReference("users-list/$uid/contactNo").setValue("")
-        val screen = start(ProfileActivity::class.java) as ProfileActivity
+        db("users-list/$uid/contactNo").setValue("")
+        val screen = launch(ProfileActivity::class.java) as ProfileActivity
         waitUntil { screen.text(R.id.name).text == "Ann" }
         assertEquals(View.GONE, screen.text(R.id.contact_no).visibility)
 
-        FirebaseDatabase.getInstance().getReference("users-list/$uid/contactNo").setValue("0999")
+        db("users-list/$uid/contactNo").setValue("0999")
         val refresh = screen.findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
@@ -81,7 +79,7 @@ class ProfileTest {
 
     @Test
     fun signOutAfterConfirmGoesToSplash() {
-        val screen = start(ProfileActivity::class.java)
+        val screen = launch(ProfileActivity::class.java)
         screen.click(R.id.sign_out)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
@@ -92,7 +90,7 @@ class ProfileTest {
 
     @Test
     fun buttonsOpenUpdateProfileAndPurchase() {
-        val screen = start(ProfileActivity::class.java)
+        val screen = launch(ProfileActivity::class.java)
         screen.click(R.id.account_settings)
         assertEquals(UpdateProfileActivity::class.java.name, nextScreen())
         screen.click(R.id.profile_image_holder)

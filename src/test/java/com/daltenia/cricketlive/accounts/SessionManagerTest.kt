@@ -4,7 +4,6 @@ import android.content.Context
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.prefs.SessionManager
 import com.daltenia.cricketlive.resetApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -16,9 +15,6 @@ import org.robolectric.RobolectricTestRunner
 class SessionManagerTest {
     @Before
     fun setUp() = resetApp()
-
-    @After
-    fun tearDown() = resetApp()
 
     @Test
     fun premiumPopUpCounterIsStampedAt30AndResetAWeekAfter() {

@@ -4,10 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.app
+import com.daltenia.cricketlive.click
 import com.daltenia.cricketlive.data.prefs.SessionManager
+import com.daltenia.cricketlive.dbValue
+import com.daltenia.cricketlive.latestToast
 import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.nextScreen
 import com.daltenia.cricketlive.nextStarted
 import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.type
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.ui.profile.update.UpdateProfileActivity
 import com.daltenia.cricketlive.ui.signin.SignInActivity
@@ -16,7 +21,6 @@ import com.daltenia.cricketlive.ui.splash.SplashActivity
 import com.daltenia.cricketlive.waitUntil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,11 +38,8 @@ class SignInTest {
     @Before
     fun setUp() = resetApp()
 
-    @After
-    fun tearDown() = resetApp()
-
     private fun signInWith(email: String, password: String): Activity =
-        start(SignInActivity::class.java).apply {
+        launch(SignInActivity::class.java).apply {
             type(R.id.email, email)
             type(R.id.password, password)
             click(R.id.sign_in)
@@ -61,7 +62,7 @@ class SignInTest {
         assertEquals("Sign in success!", latestToast())
         assertEquals(uid, auth.currentUser!!.uid)
         assertEquals("ann@example.com", dbValue("users-list/$uid/email"))
-        start(SplashActivity::class.java)
+        launch(SplashActivity::class.java)
         assertEquals(MainActivity::class.java.name, nextScreen())
     }
 
@@ -114,7 +115,7 @@ class SignInTest {
     fun googleSignInOfNewAccountWritesNameAndAsksForContactNumber() {
         GoogleSignIn.setPickedAccount("gina@example.com", "Gina")
 
-        start(SignInActivity::class.java).googleSignIn(R.id.sign_in_with_google)
+        launch(SignInActivity::class.java).googleSignIn(R.id.sign_in_with_google)
 
         val next = nextStarted()
         assertEquals(UpdateProfileActivity::class.java.name, next.component!!.className)
@@ -129,7 +130,7 @@ class SignInTest {
         val uid = account("gus@example.com", record = mapOf("name" to "Gus Kept", "contactNo" to "0456"))
         GoogleSignIn.setPickedAccount("gus@example.com", "Gus Google")
 
-        start(SignInActivity::class.java).googleSignIn(R.id.sign_in_with_google)
+        launch(SignInActivity::class.java).googleSignIn(R.id.sign_in_with_google)
 
         assertEquals(SplashActivity::class.java.name, nextScreen())
         assertEquals(uid, auth.currentUser!!.uid)
@@ -142,7 +143,7 @@ class SignInTest {
         val uid = account("gil@example.com", record = mapOf("contactNo" to "0789"))
         GoogleSignIn.setPickedAccount("gil@example.com", "Gil")
 
-        launch(Intent(app, SignUpActivity::class.java)).googleSignIn(R.id.sign_up_with_google)
+        launch(SignUpActivity::class.java).googleSignIn(R.id.sign_up_with_google)
 
         assertEquals(MainActivity::class.java.name, nextScreen())
         assertEquals("Gil", dbValue("users-list/$uid/name"))
@@ -151,13 +152,13 @@ class SignInTest {
 
     @Test
     fun skipIsRememberedAndSplashThenGoesToMain() {
-        val screen = start(SignInActivity::class.java)
+        val screen = launch(SignInActivity::class.java)
         screen.click(R.id.skip)
 
         assertTrue(SessionManager(app).hasAlreadySkippedSignIn())
         assertTrue(screen.isFinishing)
         assertEquals(SplashActivity::class.java.name, nextScreen())
-        start(SplashActivity::class.java)
+        launch(SplashActivity::class.java)
         assertEquals(MainActivity::class.java.name, nextScreen())
     }
 }

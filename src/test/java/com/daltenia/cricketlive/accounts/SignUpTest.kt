@@ -2,11 +2,15 @@ package com.daltenia.cricketlive.accounts
 
 import android.app.Activity
 import com.daltenia.cricketlive.R
+import com.daltenia.cricketlive.click
+import com.daltenia.cricketlive.dbValue
+import com.daltenia.cricketlive.latestToast
+import com.daltenia.cricketlive.launch
 import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.type
 import com.daltenia.cricketlive.ui.signup.SignUpActivity
 import com.daltenia.cricketlive.waitUntil
 import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,9 +24,6 @@ class SignUpTest {
     @Before
     fun setUp() = resetApp()
 
-    @After
-    fun tearDown() = resetApp()
-
     private fun Activity.fill(name: String, email: String, phone: String, password: String, repeat: String) {
         type(R.id.name, name); type(R.id.email, email); type(R.id.phone, phone)
         type(R.id.password, password); type(R.id.repeat_password, repeat)
@@ -31,7 +32,7 @@ class SignUpTest {
 
     @Test
     fun signUpCreatesAccountWritesUserInfoAndSendsVerification() {
-        start(SignUpActivity::class.java).fill("Dee", "dee@example.com", "0123", "secret1", "secret1")
+        launch(SignUpActivity::class.java).fill("Dee", "dee@example.com", "0123", "secret1", "secret1")
 
         waitUntil { latestToast() == "A verification email was sent!" }
         val mail = FirebaseAuth.sentMails().single()
@@ -47,7 +48,7 @@ class SignUpTest {
 
     @Test
     fun fieldChecksRefuseBadInput() {
-        val screen = start(SignUpActivity::class.java)
+        val screen = launch(SignUpActivity::class.java)
         val cases = listOf(
             listOf("", "e@example.com", "1", "secret1", "secret1") to "Name can't be empty!",
             listOf("N", "", "1", "secret1", "secret1") to "Email can't be empty!",

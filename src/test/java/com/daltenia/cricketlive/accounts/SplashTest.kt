@@ -4,13 +4,15 @@ import android.view.View
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.prefs.SessionManager
+import com.daltenia.cricketlive.dbValue
+import com.daltenia.cricketlive.latestToast
+import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.nextScreen
 import com.daltenia.cricketlive.nextStarted
 import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.ui.profile.update.UpdateProfileActivity
 import com.daltenia.cricketlive.ui.splash.SplashActivity
-import com.daltenia.cricketlive.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,9 +26,6 @@ class SplashTest {
     @Before
     fun setUp() = resetApp()
 
-    @After
-    fun tearDown() = resetApp()
-
     @Test
     fun signedInUserPassesBillingCheckToMainWithWidgetFlag() {
         val uid = account("ann@example.com", record = mapOf("name" to "Ann", "contactNo" to "0123"))
@@ -34,7 +33,7 @@ class SplashTest {
         val session = SessionManager(app)
         session.setIsPremiumUser(true)
 
-        start(SplashActivity::class.java, "from-widget" to true)
+        launch(SplashActivity::class.java, "from-widget" to true)
 
         val next = nextStarted()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -49,7 +48,7 @@ class SplashTest {
         account("bob@example.com", record = mapOf("name" to "Bob"))
         signIn("bob@example.com")
 
-        start(SplashActivity::class.java)
+        launch(SplashActivity::class.java)
 
         val next = nextStarted()
         assertEquals(UpdateProfileActivity::class.java.name, next.component!!.className)
@@ -60,7 +59,7 @@ class SplashTest {
     @Test
     fun errorViewsRetryTheCheck() {
         SessionManager(app).setAlreadySkippedSignIn()
-        val splash = start(SplashActivity::class.java) as SplashActivity
+        val splash = launch(SplashActivity::class.java) as SplashActivity
         assertEquals(MainActivity::class.java.name, nextScreen())
 
         splash.showInternetError()

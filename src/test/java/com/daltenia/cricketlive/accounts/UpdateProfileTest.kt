@@ -7,15 +7,20 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.EditText
 import com.daltenia.cricketlive.R
+import com.daltenia.cricketlive.click
+import com.daltenia.cricketlive.dbValue
+import com.daltenia.cricketlive.latestToast
+import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.nextScreen
 import com.daltenia.cricketlive.nextStarted
 import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.type
 import com.daltenia.cricketlive.ui.profile.update.UpdateProfileActivity
 import com.daltenia.cricketlive.ui.splash.SplashActivity
 import com.daltenia.cricketlive.waitUntil
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,12 +41,9 @@ class UpdateProfileTest {
         signIn("bob@example.com")
     }
 
-    @After
-    fun tearDown() = resetApp()
-
     @Test
     fun fromSignInSavesNameAndContactThenGoesToSplash() {
-        val screen = start(UpdateProfileActivity::class.java, "fromSignIn" to true)
+        val screen = launch(UpdateProfileActivity::class.java, "fromSignIn" to true)
         waitUntil { screen.findViewById<EditText>(R.id.name).text.toString() == "Bob" }
 
         screen.type(R.id.name, " Bobby ")
@@ -55,7 +57,7 @@ class UpdateProfileTest {
 
     @Test
     fun fromProfileSavesWithToastAndRefusesEmptyFields() {
-        val screen = start(UpdateProfileActivity::class.java)
+        val screen = launch(UpdateProfileActivity::class.java)
         waitUntil { screen.findViewById<EditText>(R.id.name).text.toString() == "Bob" }
 
         screen.click(R.id.update_info)
@@ -74,7 +76,7 @@ class UpdateProfileTest {
 
     @Test
     fun pickedPhotoIsCompressedUploadedAndKept() {
-        val screen = start(UpdateProfileActivity::class.java)
+        val screen = launch(UpdateProfileActivity::class.java)
         screen.click(R.id.profile_image_holder)
 
         // The system asks the user, who grants the permission.

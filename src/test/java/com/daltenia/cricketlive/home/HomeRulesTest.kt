@@ -11,13 +11,19 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.daltenia.cricketlive.DAY
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Constant
+import com.daltenia.cricketlive.dateHeader
 import com.daltenia.cricketlive.helper.Helper
+import com.daltenia.cricketlive.matchesPage
 import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.noon
+import com.daltenia.cricketlive.nowSeconds
+import com.daltenia.cricketlive.todayHeader
 import com.daltenia.cricketlive.ui.fragments.home.adapter.LiveMatchAdapter
 import com.daltenia.cricketlive.ui.fragments.home.model.MatchDetails
 import com.daltenia.cricketlive.ui.fragments.home.model.MatchesModel
@@ -25,10 +31,7 @@ import com.daltenia.cricketlive.ui.fragments.recentmatches.models.LiveScoreModel
 import com.daltenia.cricketlive.waitUntil
 import com.google.gson.Gson
 import java.net.ServerSocket
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,15 +49,8 @@ class HomeRulesTest {
     @Before
     fun setUp() = resetHome()
 
-    /** Noon of the day [daysAhead] from today, in Unix seconds. */
-    private fun noon(daysAhead: Int, minutes: Int = 0) = Calendar.getInstance().apply {
-        add(Calendar.DAY_OF_MONTH, daysAhead); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, minutes)
-    }.timeInMillis / 1000
-
     private fun fixtures(vararg items: String) =
-        Gson().fromJson(page(*items), MatchesModel::class.java).response.matchDetails
-
-    private fun day(pattern: String, seconds: Long) = SimpleDateFormat(pattern, Locale.US).format(Date(seconds * 1000))
+        Gson().fromJson(matchesPage(*items), MatchesModel::class.java).response.matchDetails
 
     @Test
     fun fixtureListKeepsFutureMatchesUnderOneHeaderPerDayAndALaterPageContinuesTheLastDay() {
@@ -63,17 +59,17 @@ class HomeRulesTest {
         val list = Helper.filterDatesForList(fixtures(fixture(1, "A", "B", nowSeconds - 60), fixture(2, "A", "B", laterToday),
             fixture(3, "A", "B", noon(2)), fixture(4, "A", "B", noon(2, 30))))
         fun shown(items: List<Any>) = items.map { if (it is MatchDetails) it.matchId else it }
-        assertEquals(listOf("Today,${day("MMMM dd", nowSeconds)}", 2, day("MMMM dd, EEEE", noon(2)), 3, 4), shown(list))
+        assertEquals(listOf(todayHeader(), 2, dateHeader(noon(2)), 3, 4), shown(list))
 
         val more = Helper.filterDatesForList(list, fixtures(fixture(5, "A", "B", noon(2, 45)), fixture(6, "A", "B", noon(3))))
-        assertEquals(listOf(5, day("MMMM dd, EEEE", noon(3)), 6), shown(more))
+        assertEquals(listOf(5, dateHeader(noon(3)), 6), shown(more))
     }
 
     @Test
     fun liveScoresDropBracketsAndStarsAndShowDashesOrYetToBat() {
         val cases = listOf("250/6 (50 ov)" to "250-6", "120/3* (20.1 ov)" to "120-3",
             "245 & 180/4* (45 ov)" to "245 & 180-4", "(T:151) 98/1 (12 ov)" to "98-1")
-        val matches = Gson().fromJson(page(*cases.mapIndexed { i, (full, _) -> liveMatch(i, "India", "Oman", full, "45") }.toTypedArray()),
+        val matches = Gson().fromJson(matchesPage(*cases.mapIndexed { i, (full, _) -> liveMatch(i, "India", "Oman", full, "45") }.toTypedArray()),
             LiveScoreModel::class.java).response.matches
         val context: Context = ContextThemeWrapper(app, R.style.AppTheme)
         val adapter = LiveMatchAdapter(context).apply { submitItems(matches) }
@@ -89,8 +85,8 @@ class HomeRulesTest {
     fun cachedFixturesServeOnlyTheDayTheyWereFetched() {
         val yesterday = System.currentTimeMillis() - DAY * 1000
         app.getSharedPreferences("cache-shared-pref", Context.MODE_PRIVATE).edit().putString("fixtures-shared-pref",
-            page(fixture(1, "Stale", "Side", nowSeconds + DAY)).dropLast(1) + ""","lastFetchTime":$yesterday}""").commit()
-        TestServer.routes(settings, "/v2/matches/" to page(fixture(2, "Fresh", "Side", nowSeconds + DAY)), "/v2/matches" to page())
+            matchesPage(fixture(1, "Stale", "Side", nowSeconds + DAY)).dropLast(1) + ""","lastFetchTime":$yesterday}""").commit()
+        TestServer.routes(settings, "/v2/matches/" to matchesPage(fixture(2, "Fresh", "Side", nowSeconds + DAY)), "/v2/matches" to matchesPage())
         val first = startHome()
         waitUntil { "Fresh" in first.texts() }
         assertFalse("Stale" in first.texts())
@@ -108,7 +104,7 @@ class HomeRulesTest {
         val errors = home.find<ViewGroup>(R.id.error_layout)
         waitUntil { errors.findViewById<View>(R.id.server_error)?.isShown == true }
 
-        TestServer.routes(settings, "/v2/matches/" to page(fixture(1, "Home", "Away", nowSeconds + DAY)))
+        TestServer.routes(settings, "/v2/matches/" to matchesPage(fixture(1, "Home", "Away", nowSeconds + DAY)))
         errors.findViewById<View>(R.id.btn_server_retry).performClick()
         waitUntil { "Home" in home.texts() }
         assertFalse(errors.isShown)
@@ -120,7 +116,7 @@ class HomeRulesTest {
 
     @Test
     fun pinWithoutOverlayPermissionAsksForItInstead() {
-        TestServer.routes(settings, "/v2/matches/" to page(), "/v2/matches" to page(liveMatch(101, "India", "Oman", "12/0", "2")))
+        TestServer.routes(settings, "/v2/matches/" to matchesPage(), "/v2/matches" to matchesPage(liveMatch(101, "India", "Oman", "12/0", "2")))
         val home = startHome()
         home.liveCard(0).findViewById<View>(R.id.pin).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -133,8 +129,8 @@ class HomeRulesTest {
     @Test
     fun nativeAdsFillEverySeventhAndTheLastFixtureRowAndFollowEveryOtherLiveMatch() {
         TestServer.routes("/activity/get.php" to adSettings("FixtureNative" to "0"),
-            "/v2/matches/" to page(*(1..8).map { fixture(it, "Home $it", "Away", noon(1 + it / 5)) }.toTypedArray()),
-            "/v2/matches" to page(liveMatch(1, "India", "Oman", "12/0", "2"), liveMatch(2, "Nepal", "Oman", "9/1", "3")))
+            "/v2/matches/" to matchesPage(*(1..8).map { fixture(it, "Home $it", "Away", noon(1 + it / 5)) }.toTypedArray()),
+            "/v2/matches" to matchesPage(liveMatch(1, "India", "Oman", "12/0", "2"), liveMatch(2, "Nepal", "Oman", "9/1", "3")))
         val home = startHome()
         val rows = home.find<RecyclerView>(R.id.rvFixture)
         waitUntil { rows.adapter!!.itemCount == 10 && rows.childCount == 10 }

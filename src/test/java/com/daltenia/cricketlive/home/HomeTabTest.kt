@@ -1,13 +1,13 @@
 package com.daltenia.cricketlive.home
 
-import android.content.Intent
 import android.view.View
-import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.daltenia.cricketlive.DAY
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.adSettings
@@ -15,8 +15,12 @@ import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.common.DatastoreHelper
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.prefs.DataCache
+import com.daltenia.cricketlive.latestToast
 import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.matchesPage
 import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.nowSeconds
+import com.daltenia.cricketlive.overlayWindows
 import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.fragments.home.HomeFragment
 import com.daltenia.cricketlive.ui.fragments.home.livematchdetails.LiveMatchDetailsActivity
@@ -24,7 +28,6 @@ import com.daltenia.cricketlive.ui.fragments.recentmatches.floatingwidget.LiveFl
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.visibleTexts
 import com.daltenia.cricketlive.waitUntil
-import androidx.lifecycle.MutableLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,14 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWindowManagerImpl
-
-/** The v2/matches envelope around [items]. */
-fun page(vararg items: String) =
-    """{"status":"ok","response":{"items":[${items.joinToString(",")}],"total_items":${items.size},"total_pages":1}}"""
 
 private fun team(name: String, scoresFull: String = "", overs: String = "") =
     """{"name":"$name","short_name":"${name.take(3).uppercase()}","logo_url":"","scores_full":"$scoresFull","overs":"$overs"}"""
@@ -57,9 +53,6 @@ fun liveMatch(id: Int, a: String, b: String, scoresA: String = "", oversA: Strin
 fun fixture(id: Int, a: String, b: String, startSeconds: Long) =
     """{"match_id":$id,"subtitle":"Match $id","competition":{"title":"Asia Cup"},"timestamp_start":$startSeconds,
        "teama":${team(a)},"teamb":${team(b)}}"""
-
-val nowSeconds get() = System.currentTimeMillis() / 1000
-const val DAY = 86_400L
 
 /**
  * resetApp(), plus the DataStore opened afresh for this test (it lives in a process-wide object)
@@ -77,7 +70,7 @@ fun resetHome() {
 
 /** Opens the main screen, as the app does, and returns its home tab once it is shown. */
 fun startHome(): HomeFragment {
-    val main = launch(Intent(app, MainActivity::class.java)) as MainActivity
+    val main = launch(MainActivity::class.java) as MainActivity
     var home: HomeFragment? = null
     waitUntil { main.supportFragmentManager.fragments.firstOrNull { it is HomeFragment && it.view != null }
         .also { home = it as HomeFragment? } != null }
@@ -114,7 +107,7 @@ class HomeTabTest {
 
     @Test
     fun liveCarouselPollsShowsCleanedScoresAndTapsOpenDetailsOrToast() {
-        TestServer.routes(settings, "/v2/matches/" to page(), "/v2/matches" to page(india, notStarted))
+        TestServer.routes(settings, "/v2/matches/" to matchesPage(), "/v2/matches" to matchesPage(india, notStarted))
         val home = startHome()
 
         val card = home.liveCard(0)
@@ -129,38 +122,38 @@ class HomeTabTest {
         val second = home.liveCard(1)
         assertEquals("yet to bat", second.findViewById<TextView>(R.id.second_team_over).text)
         second.findViewById<View>(R.id.root_card).performClick()
-        assertEquals("Match has not been not started yet.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Match has not been not started yet.", latestToast())
 
-        TestServer.routes(settings, "/v2/matches/" to page(), "/v2/matches" to page())
+        TestServer.routes(settings, "/v2/matches/" to matchesPage(), "/v2/matches" to matchesPage())
         waitUntil(10) { home.find<View>(R.id.live_score_group).visibility == View.GONE }
     }
 
     @Test
     fun fixturesComeWithDateHeadersPageOnScrollUntilAnEmptyPageAndRefresh() {
-        TestServer.routes(settings, "/v2/matches/" to page(), "/v2/matches" to page())
+        TestServer.routes(settings, "/v2/matches/" to matchesPage(), "/v2/matches" to matchesPage())
         val home = startHome()
         val noData = home.find<View>(R.id.no_data_view)
         waitUntil { noData.isShown }
 
         val first = (1..8).map { fixture(it, "Home $it", "Away $it", nowSeconds + DAY * (1 + it / 5)) }
-        TestServer.routes(settings, "/v2/matches/" to page(fixture(9, "Past", "Match", nowSeconds - 3600), *first.toTypedArray()),
-            "/v2/matches" to page())
+        TestServer.routes(settings, "/v2/matches/" to matchesPage(fixture(9, "Past", "Match", nowSeconds - 3600), *first.toTypedArray()),
+            "/v2/matches" to matchesPage())
         home.find<View>(R.id.ic_refresh).performClick()
         waitUntil { home.texts().containsAll(listOf("Home 1", "Away 8")) }
         assertFalse(noData.isShown)
         assertFalse("Past" in home.texts())
         assertEquals(9, DataCache.getFixtureCaches()!!.response.matchDetails.size)
 
-        TestServer.routes(settings, "/v2/matches/" to page(fixture(10, "Later", "Side", nowSeconds + DAY * 5)), "/v2/matches" to page())
+        TestServer.routes(settings, "/v2/matches/" to matchesPage(fixture(10, "Later", "Side", nowSeconds + DAY * 5)), "/v2/matches" to matchesPage())
         home.scrollToBottom()
         waitUntil { "Later" in home.texts() }
 
-        TestServer.routes(settings, "/v2/matches/" to page(), "/v2/matches" to page())
+        TestServer.routes(settings, "/v2/matches/" to matchesPage(), "/v2/matches" to matchesPage())
         val progress = home.find<View>(R.id.progress_bar)
         home.scrollToBottom()
         waitUntil { progress.visibility == View.VISIBLE }
         waitUntil { progress.visibility == View.INVISIBLE }
-        TestServer.routes(settings, "/v2/matches/" to page(fixture(11, "Beyond", "Side", nowSeconds + DAY * 6)), "/v2/matches" to page())
+        TestServer.routes(settings, "/v2/matches/" to matchesPage(fixture(11, "Beyond", "Side", nowSeconds + DAY * 6)), "/v2/matches" to matchesPage())
         home.scrollToBottom()
         assertTrue(runCatching { waitUntil(2) { "Beyond" in home.texts() } }.isFailure)
     }
@@ -174,7 +167,7 @@ class HomeTabTest {
                             {"event":"ball","over":"21","score":"6"},{"event":"wicket","over":"21","score":"w"}]}}"""
         val info = """{"status":"ok","response":{"short_title":"IND vs AUS","status_note":"Australia need 131 runs"}}"""
         TestServer.routes(settings, "/v2/matches/101/live" to live, "/v2/matches/101/info" to info,
-            "/v2/matches/" to page(), "/v2/matches" to page(india))
+            "/v2/matches/" to matchesPage(), "/v2/matches" to matchesPage(india))
         val home = startHome()
 
         fun pin() = home.liveCard(0).findViewById<ImageView>(R.id.pin)
@@ -186,8 +179,7 @@ class HomeTabTest {
         assertEquals("IND vs AUS", started.getStringExtra("versus"))
 
         val service = Robolectric.buildService(LiveFloatingWidgetService::class.java, started).create().startCommand(0, 1).get()
-        val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
-        val overlay = windows.views.first { it.findViewById<View>(R.id.cross) != null }
+        val overlay = overlayWindows().first { it.findViewById<View>(R.id.cross) != null }
         fun text(id: Int) = overlay.findViewById<TextView>(id).text.toString()
         waitUntil { text(R.id.score) == "120-3" }
         assertEquals(listOf("(20.1)", "CRR: 5.95", "IND vs AUS", "Australia need 131 runs"),

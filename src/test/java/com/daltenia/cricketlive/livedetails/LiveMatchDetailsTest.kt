@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.app
+import com.daltenia.cricketlive.click
 import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.fragments.home.livematchdetails.LiveMatchDetailsActivity
 import com.daltenia.cricketlive.visibleTexts
@@ -103,16 +104,7 @@ object LiveFeed {
     /** The shown texts of each row of one list of the innings card [innings] (e.g. R.id.scorecard_first_innings). */
     fun rows(activity: Activity, innings: Int, list: Int): List<String> {
         val recycler = activity.findViewById<View>(innings).findViewById<RecyclerView>(list)
-        return (0 until recycler.childCount).map { row ->
-            val texts = mutableListOf<String>()
-            fun walk(v: View) {
-                if (v.visibility != View.VISIBLE) return
-                if (v is TextView) texts += v.text.toString()
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(recycler.getChildAt(row))
-            texts.joinToString(" ")
-        }
+        return (0 until recycler.childCount).map { visibleTexts(recycler.getChildAt(it)).joinToString(" ") }
     }
 }
 
@@ -158,7 +150,7 @@ class LiveMatchDetailsTest {
             LiveFeed.rows(activity, first, R.id.recycler_view_batsman))
         assertEquals(listOf("J Bumrah 4 0 31 2 7.75"), LiveFeed.rows(activity, first, R.id.recycler_view_bowlers))
         assertEquals(listOf("D Warner 1-80 9.3"), LiveFeed.rows(activity, first, R.id.recycler_view_wicket_fall))
-        activity.findViewById<View>(R.id.second_team).performClick()
+        activity.click(R.id.second_team)
         waitUntil { "R Sharma c Kohli b Starc 60 65 3 1 90.00" in visibleTexts(activity).joinToString(" ") }
 
         // Next poll brings four innings: the test-match header with one tab per innings.
@@ -166,7 +158,7 @@ class LiveMatchDetailsTest {
         waitUntil { "AUS 2nd Innings" in visibleTexts(activity) }
         assertTrue(visibleTexts(activity).containsAll(listOf("AUS 1st Innings", "IND 1st Innings", "IND 2nd Innings")))
         assertTrue("Australia" !in visibleTexts(activity))
-        activity.findViewById<View>(R.id.second_team_second_innings).performClick()
+        activity.click(R.id.second_team_second_innings)
         waitUntil { LiveFeed.rows(activity, R.id.scorecard_fourth_innings, R.id.recycler_view_batsman).isNotEmpty() }
         assertEquals(listOf("S Gill c Kohli b Lyon 20 25 3 1 90.00", "Tail 1 7 12 3 1 90.00"),
             LiveFeed.rows(activity, R.id.scorecard_fourth_innings, R.id.recycler_view_batsman))

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -15,13 +14,17 @@ import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
+import com.daltenia.cricketlive.click
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.constant.Constant
 import com.daltenia.cricketlive.data.prefs.SessionManager
+import com.daltenia.cricketlive.db
 import com.daltenia.cricketlive.helper.Generator
 import com.daltenia.cricketlive.launch
 import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.overlayWindows
 import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.signInUser
 import com.daltenia.cricketlive.ui.fragments.livetv.dialogs.DialogSpendPoint
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.ui.main.model.AdModel
@@ -30,11 +33,10 @@ import com.daltenia.cricketlive.ui.player.PlayerActivity
 import com.daltenia.cricketlive.ui.splash.updatedialog.AppUpdateDialog
 import com.daltenia.cricketlive.visibleTexts
 import com.daltenia.cricketlive.waitUntil
+import com.daltenia.cricketlive.writeRewardAdSettings
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.ads.AdView
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,13 +51,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowWindowManagerImpl
-import org.robolectric.shadow.api.Shadow
 
 /** Live TV tab, the player and the floating video player. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTvTest {
-    private val db get() = FirebaseDatabase.getInstance().reference
     private val hd = TestServer.url + "hd/live.m3u8"
     private val sd = TestServer.url + "sd/live.m3u8"
 
@@ -64,7 +63,7 @@ class LiveTvTest {
         resetApp()
         Constant.appInfoModel = null
         Ads.isShowingAds = false
-        db.child("video_key").setValue("video-seed")
+        db("video_key").setValue("video-seed")
         serve(versionCode = "62")
     }
 
@@ -84,7 +83,7 @@ class LiveTvTest {
              "alt_image":"$sd","apk":"Medium"}]}""")
 
     private fun openVideoTab(loaded: (Activity) -> Boolean = { list(it)?.childCount == 2 }): Activity {
-        val main = launch(Intent(app, MainActivity::class.java))
+        val main = launch(MainActivity::class.java)
         val pager = main.findViewById<ViewPager2>(R.id.view_pager)
         waitUntil { pager.adapter != null }
         pager.setCurrentItem(1, false)
@@ -98,34 +97,25 @@ class LiveTvTest {
         list(main).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_watch).performClick()
     }
 
-    private fun signIn(points: Int): String {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("fan@mail.test", "secret1")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        db.child("users-list").child(uid).setValue(mapOf("name" to "Fan", "totalPoints" to points))
-        db.child("ad-settings").setValue(mapOf("rewardAdPoint" to 5, "maxAdLimit" to 3, "watchVideoPointCost" to 20))
-        return uid
-    }
-
     private fun points(uid: String) =
-        db.child("users-list").child(uid).child("totalPoints").get().result.getValue(Int::class.java)
+        db("users-list/$uid/totalPoints").get().result.getValue(Int::class.java)
 
     /** The floating players' windows, oldest first. */
     private fun overlays(): List<View> =
-        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
-            .filter { it.findViewById<View>(R.id.root_float) != null }
+        overlayWindows().filter { it.findViewById<View>(R.id.root_float) != null }
 
     private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     @Test
     fun videoTabListsTheServersChannelsAndTheBanners() {
-        db.child("custom-banner-ads/3/banners").setValue(mapOf("visible" to true, "b1" to mapOf(
+        db("custom-banner-ads/3/banners").setValue(mapOf("visible" to true, "b1" to mapOf(
             "banner-url" to TestServer.url + "b1.png", "action-type" to "redirect", "action-url" to TestServer.url)))
         val main = openVideoTab()
         assertTrue(visibleTexts(main).containsAll(listOf("India", "Australia", "Premium HD", "England", "Pakistan", "Medium")))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.custom_banner_holder).visibility)
 
         waitUntil { Constant.appInfoModel != null }
-        main.findViewById<View>(R.id.ic_refresh).performClick()
+        main.click(R.id.ic_refresh)
         waitUntil { main.findViewById<View>(R.id.img_banner).visibility == View.VISIBLE }
     }
 
@@ -154,21 +144,8 @@ class LiveTvTest {
     }
 
     @Test
-    fun signedInUserSpendsPointsOnPremiumChannel() {
-        val uid = signIn(points = 50)
-        val main = openVideoTab()
-        watch(main, 0)
-        waitUntil { latestDialog() is DialogSpendPoint }
-        latestDialog()!!.findViewById<View>(R.id.spend).performClick()
-        val next = nextStarted()
-        assertEquals(hd, next.getStringExtra("stream_link"))
-        assertEquals(30, points(uid))
-    }
-
-    @Test
     fun playerPreparesTheGivenStream() {
-        val player = launch(Intent(app, PlayerActivity::class.java)
-            .putExtra("stream_link", sd).putExtra("quality_name", "Medium"))
+        val player = launch(PlayerActivity::class.java, "stream_link" to sd, "quality_name" to "Medium")
         val exo = player.findViewById<PlayerView>(R.id.player_view).player!!
         assertEquals(sd, exo.currentMediaItem!!.playbackProperties!!.uri.toString())
         assertNotEquals(Player.STATE_IDLE, exo.playbackState)
@@ -178,9 +155,8 @@ class LiveTvTest {
     @Test
     fun floatButtonMovesTheStreamIntoTheOverlay() {
         ShadowSettings.setCanDrawOverlays(true)
-        val player = launch(Intent(app, PlayerActivity::class.java)
-            .putExtra("stream_link", sd).putExtra("quality_name", "Medium"))
-        player.findViewById<View>(R.id.exo_floating_icon).performClick()
+        val player = launch(PlayerActivity::class.java, "stream_link" to sd, "quality_name" to "Medium")
+        player.click(R.id.exo_floating_icon)
         assertTrue(player.isFinishing)
 
         val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
@@ -197,12 +173,12 @@ class LiveTvTest {
         serve(versionCode = "62", channels = false)
         val main = openVideoTab { it.findViewById<View>(R.id.btn_server_retry)?.isShown == true }
         serve(versionCode = "62")
-        main.findViewById<View>(R.id.btn_server_retry).performClick()
+        main.click(R.id.btn_server_retry)
         waitUntil { list(main).childCount == 2 }
     }
 
     @Test
-    fun rules() {
+    fun streamKeySameVersionAndWatchByPointsOrPremium() {
         // Generator.generateKey: Base64 (no line break) of the key followed by the Unix time in seconds.
         val before = System.currentTimeMillis() / 1000
         val key = Generator.generateKey("video-seed")
@@ -221,12 +197,13 @@ class LiveTvTest {
         watch(main, 0)
         waitUntil { latestDialog()?.findViewById<View>(R.id.go_premium) != null }
         latestDialog()!!.dismiss()
-        val uid = signIn(points = 19)
+        writeRewardAdSettings()
+        val uid = signInUser("totalPoints" to 19)
         watch(main, 0)
         waitUntil { latestDialog()?.findViewById<View>(R.id.go_premium) != null }
         latestDialog()!!.dismiss()
         assertEquals(19, points(uid))
-        db.child("users-list").child(uid).child("totalPoints").setValue(20)
+        db("users-list/$uid/totalPoints").setValue(20)
         watch(main, 0)
         waitUntil { latestDialog() is DialogSpendPoint }
         latestDialog()!!.findViewById<View>(R.id.spend).performClick()

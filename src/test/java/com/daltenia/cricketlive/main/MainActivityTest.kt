@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -15,19 +14,24 @@ import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
+import com.daltenia.cricketlive.click
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.prefs.SessionManager
+import com.daltenia.cricketlive.db
 import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.nextScreen
 import com.daltenia.cricketlive.nextStarted
 import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.signInUser
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.ui.main.dialogs.DialogEarnedPoints
 import com.daltenia.cricketlive.ui.purchase.PurchaseActivity
 import com.daltenia.cricketlive.ui.splash.SplashActivity
+import com.daltenia.cricketlive.visibleTexts
 import com.daltenia.cricketlive.waitUntil
+import com.daltenia.cricketlive.writeRewardAdSettings
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,15 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-fun db(path: String) = FirebaseDatabase.getInstance().getReference(path)
-
-/** Signs a user in (the account stand-in) and writes their profile. */
-fun signIn(vararg profile: Pair<String, Any>): String {
-    val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("fan@example.org", "secret1").result.user!!.uid
-    db("users-list/$uid").setValue(mapOf("name" to "Fan", "contactNo" to "0123") + profile)
-    return uid
-}
-
 /** Starts the app from its launcher, as Android would, up to the main screen Splash opens. */
 fun startMain(): MainActivity {
     launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -58,10 +53,8 @@ fun startMain(): MainActivity {
 }
 
 /** The points tab's "Loading ad…" dialog is up. */
-fun adLoading() = ShadowDialog.getShownDialogs().any { dialog ->
-    fun has(view: View): Boolean = (view is TextView && view.text == app.getString(R.string.ads_loading)) ||
-        (view is ViewGroup && (0 until view.childCount).any { has(view.getChildAt(it)) })
-    dialog.isShowing && has(dialog.window!!.decorView)
+fun adLoading() = ShadowDialog.getShownDialogs().any {
+    it.isShowing && app.getString(R.string.ads_loading) in visibleTexts(it.window!!.decorView)
 }
 
 /** Starts the app and swipes to the points tab, whose interstitial gate runs when it resumes. */
@@ -109,7 +102,7 @@ class MainActivityTest {
         waitUntil { main.findViewById<View>(R.id.server_error_container).visibility == View.VISIBLE }
 
         TestServer.routes("/activity/get.php" to adSettings())
-        main.findViewById<View>(R.id.btn_server_retry).performClick()
+        main.click(R.id.btn_server_retry)
         waitUntil { main.findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount == 4 }
         assertEquals(View.GONE, main.findViewById<View>(R.id.server_error_container).visibility)
     }
@@ -138,7 +131,7 @@ class MainActivityTest {
         fun clickBanner() = slider.getChildAt(slider.currentItem).findViewById<View>(R.id.banner_ad).performClick()
 
         clickBanner()
-        assertEquals(PurchaseActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(PurchaseActivity::class.java.name, nextScreen())
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
         assertEquals(1, slider.currentItem)
         clickBanner()
@@ -148,22 +141,14 @@ class MainActivityTest {
     }
 
     @Test
-    fun tabInterstitialShowsOnItsOwnTabThenTheTabIsUsable() {
-        SessionManager(app).setAlreadySkippedSignIn()
-        TestServer.routes("/activity/get.php" to adSettings("point" to "2"))
-        openPointsTab()
-        waitUntil { !Ads.isShowingAds && !adLoading() }
-    }
-
-    @Test
     fun watchingARewardedAdEarnsPointsShownInTheHeader() {
-        val uid = signIn("totalPoints" to 10, "totalAdWatched" to 0, "lastAdWatchTime" to 0L)
-        db("ad-settings").setValue(mapOf("rewardAdPoint" to 5, "maxAdLimit" to 3, "watchVideoPointCost" to 20))
+        val uid = signInUser("totalPoints" to 10, "totalAdWatched" to 0, "lastAdWatchTime" to 0L)
+        writeRewardAdSettings()
         val main = startMain()
         val points = main.findViewById<TextView>(R.id.points)
         waitUntil { points.text == "10" }
 
-        main.findViewById<View>(R.id.earn_point_container).performClick()
+        main.click(R.id.earn_point_container)
         waitUntil { dialogWith(R.id.received_points_message) is DialogEarnedPoints }
         assertEquals("You got 5 points.", dialogWith(R.id.received_points_message)!!.findViewById<TextView>(R.id.received_points_message).text)
         assertEquals(15, db("users-list/$uid/totalPoints").get().result.getValue(Int::class.java))
@@ -173,7 +158,7 @@ class MainActivityTest {
 
     @Test
     fun blockedUserGetsTheBlockedDialogAndCanMailSupport() {
-        signIn("isBlocked" to true)
+        signInUser("isBlocked" to true)
         startMain()
         waitUntil { dialogWith(R.id.tvTitle)?.findViewById<TextView>(R.id.tvTitle)?.text == "Account blocked" }
 
@@ -185,7 +170,7 @@ class MainActivityTest {
 
     @Test
     fun premiumInUseOnAnotherDeviceSignsThisOneOut() {
-        val uid = signIn()
+        val uid = signInUser()
         buyThroughTheStore()
         val main = startMain()
         val token = SessionManager(app).purchaseToken
@@ -193,15 +178,15 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
 
         db("purchase-tokens-update/$token").setValue(mapOf("uid" to "other-uid", "auth-token" to "other-token"))
-        assertEquals(SplashActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(SplashActivity::class.java.name, nextScreen())
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
         assertTrue(main.isFinishing)
     }
 
     @Test
     fun premiumPromptOfTheLiveTvTabGoesPremiumOrEarnsPointsByAnAd() {
-        signIn("totalPoints" to 0)
-        db("ad-settings").setValue(mapOf("rewardAdPoint" to 5, "maxAdLimit" to 3, "watchVideoPointCost" to 20))
+        signInUser("totalPoints" to 0)
+        writeRewardAdSettings()
         db("video_key").setValue("key")
         TestServer.routes(
             "/activity/get.php" to adSettings(), "/app_info/get.php" to """{"app_info":[]}""",
@@ -211,7 +196,7 @@ class MainActivityTest {
         main.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         fun openPrompt(): android.app.Dialog {
             waitUntil { main.findViewById<View>(R.id.btn_watch)?.isShown == true }
-            main.findViewById<View>(R.id.btn_watch).performClick()
+            main.click(R.id.btn_watch)
             waitUntil { dialogWith(R.id.go_premium) != null }
             return dialogWith(R.id.go_premium)!!
         }
@@ -220,7 +205,7 @@ class MainActivityTest {
         waitUntil { dialogWith(R.id.received_points_message) is DialogEarnedPoints }
         dialogWith(R.id.received_points_message)!!.findViewById<View>(R.id.cancel).performClick()
         openPrompt().findViewById<View>(R.id.go_premium).performClick()
-        assertEquals(PurchaseActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(PurchaseActivity::class.java.name, nextScreen())
     }
 
     /** The user bought premium earlier: the store stand-in lets this one purchase through. */

@@ -2,15 +2,18 @@ package com.daltenia.cricketlive.main
 
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.adSettings
+import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.common.models.AdType
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.prefs.SessionManager
-import com.daltenia.cricketlive.app
+import com.daltenia.cricketlive.db
 import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.signInUser
 import com.daltenia.cricketlive.ui.main.MainViewModel
 import com.daltenia.cricketlive.ui.main.model.AdData
 import com.daltenia.cricketlive.ui.purchase.models.RewardAdSettings
 import com.daltenia.cricketlive.waitUntil
+import com.daltenia.cricketlive.writeRewardAdSettings
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +49,7 @@ class MainRulesTest {
 
     @Test
     fun everyInterstitialCodeOfATabEndsWithTheTabUsable() {
-        for (code in listOf("1", "0", "3", "4", "5")) {
+        for (code in listOf("1", "0", "2", "3", "4", "5")) {
             resetApp()
             SessionManager(app).setAlreadySkippedSignIn()
             TestServer.routes("/activity/get.php" to adSettings("point" to code))
@@ -57,8 +60,8 @@ class MainRulesTest {
 
     @Test
     fun theHourlyAdLimitHoldsOnlyWithinTheHour() {
-        db("ad-settings").setValue(mapOf("rewardAdPoint" to 5, "maxAdLimit" to 3, "watchVideoPointCost" to 20))
-        uid = signIn("totalAdWatched" to 3, "lastAdWatchTime" to System.currentTimeMillis() - 10 * 60 * 1000)
+        writeRewardAdSettings()
+        uid = signInUser("totalAdWatched" to 3, "lastAdWatchTime" to System.currentTimeMillis() - 10 * 60 * 1000)
         val vm = MainViewModel()
         assertEquals(false, eligible(vm))
         assertEquals("You have to wait 49 Minutes more to watch next Ad.", vm.toast.value!!.content)
@@ -73,7 +76,7 @@ class MainRulesTest {
     @Test
     fun aRewardAddsItsPointsAndCountsTheAdWithinTheHourOrStartsANewHour() {
         val tenMinutesAgo = System.currentTimeMillis() - 10 * 60 * 1000
-        uid = signIn("totalPoints" to 10, "totalAdWatched" to 1, "lastAdWatchTime" to tenMinutesAgo)
+        uid = signInUser("totalPoints" to 10, "totalAdWatched" to 1, "lastAdWatchTime" to tenMinutesAgo)
         val vm = MainViewModel()
         fun reward(): Map<*, *> {
             vm.incrementUserPoints(settings())

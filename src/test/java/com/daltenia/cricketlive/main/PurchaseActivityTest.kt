@@ -2,15 +2,17 @@ package com.daltenia.cricketlive.main
 
 import android.app.AlarmManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.prefs.SessionManager
+import com.daltenia.cricketlive.db
+import com.daltenia.cricketlive.latestToast
 import com.daltenia.cricketlive.launch
 import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.signInUser
 import com.daltenia.cricketlive.ui.purchase.PurchaseActivity
 import com.daltenia.cricketlive.ui.splash.SplashActivity
 import com.daltenia.cricketlive.waitUntil
@@ -24,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Turns the app's System.exit (its restart after a purchase) into an exception the test sees. */
 private class ExitGuard : SecurityManager() {
@@ -40,7 +41,7 @@ class PurchaseActivityTest {
     @Before
     fun setUp() {
         resetApp()
-        signIn()
+        signInUser()
         val pack = { n: Int -> mapOf("amount" to "$$n", "message" to "Plan $n", "text1" to "a", "text2" to "b", "text3" to "c", "text4" to "d") }
         db("available-packages").setValue(mapOf("p1" to pack(1), "p2" to pack(6), "p3" to pack(20)))
     }
@@ -50,7 +51,7 @@ class PurchaseActivityTest {
 
     /** Opens the purchase screen as the banner slider, the profile and the premium prompt do. */
     private fun open(): PurchaseActivity {
-        val activity = launch(Intent(app, PurchaseActivity::class.java)) as PurchaseActivity
+        val activity = launch(PurchaseActivity::class.java) as PurchaseActivity
         waitUntil { activity.findViewById<TextView>(R.id.cost_package_3).text == "$20" }
         return activity
     }
@@ -86,8 +87,8 @@ class PurchaseActivityTest {
     @Test
     fun fewerThanThreePackagesIsAnError() {
         db("available-packages/p3").setValue(null)
-        val activity = launch(Intent(app, PurchaseActivity::class.java))
+        val activity = launch(PurchaseActivity::class.java)
         waitUntil { activity.isFinishing }
-        assertEquals("Error occurred while fetching data.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Error occurred while fetching data.", latestToast())
     }
 }

@@ -6,10 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.app
-import com.daltenia.cricketlive.data.constant.Constant
+import com.daltenia.cricketlive.click
 import com.daltenia.cricketlive.data.prefs.DataCache
-import com.daltenia.cricketlive.nextStarted
-import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.nextScreen
 import com.daltenia.cricketlive.ui.fragments.pointstable.PointsTableFragment
 import com.daltenia.cricketlive.ui.fragments.pointstable.models.Compitition
 import com.daltenia.cricketlive.ui.purchase.PurchaseActivity
@@ -29,12 +28,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PointsTabRulesTest {
     @Before
-    fun setUp() {
-        resetApp()
-        // As the home tab leaves them once it has read the settings.
-        Constant.BASE_URL_ENTITY = TestServer.url
-        Constant.TOKEN_ENTITY = "test-token"
-    }
+    fun setUp() = resetAppWithListServer()
 
     /** The points tab on a screen of its own, as MainActivity's pager hosts it. */
     private fun openPointsTab(): Activity {
@@ -87,7 +81,7 @@ class PointsTabRulesTest {
         TestServer.routes("/v2/competitions" to competitions(1 to "Ashes 2025"))
         val tab = openPointsTab()
         waitUntil { tab.findViewById<View>(R.id.custom_banner_holder).isShown }
-        tab.findViewById<View>(R.id.banner_ad).performClick()
-        assertEquals(PurchaseActivity::class.java.name, nextStarted().component!!.className)
+        tab.click(R.id.banner_ad)
+        assertEquals(PurchaseActivity::class.java.name, nextScreen())
     }
 }

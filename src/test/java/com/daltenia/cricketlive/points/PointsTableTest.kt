@@ -1,7 +1,6 @@
 package com.daltenia.cricketlive.points
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +11,7 @@ import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Constant
 import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.matchesPage
 import com.daltenia.cricketlive.nextStarted
 import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.main.MainActivity
@@ -25,10 +25,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** resetApp(), with the list server's address and token set as the home tab leaves them once it has read the settings. */
+fun resetAppWithListServer() {
+    resetApp()
+    Constant.BASE_URL_ENTITY = TestServer.url
+    Constant.TOKEN_ENTITY = "test-token"
+}
+
 fun competitions(vararg items: Pair<Int, String>) =
-    """{"status":"ok","response":{"items":[""" +
-        items.joinToString(",") { """{"cid":${it.first},"title":"${it.second}","abbr":"X","status":"live"}""" } +
-        """],"total_items":${items.size},"total_pages":1},"api_version":"2.0"}"""
+    matchesPage(*items.map { """{"cid":${it.first},"title":"${it.second}","abbr":"X","status":"live"}""" }.toTypedArray())
 
 /** One team row of the standings; the shown order is played, win, draw, loss, points, net run rate. */
 fun teamRow(title: String, played: Int, win: Int, draw: Int, loss: Int, points: Int, netrr: String) =
@@ -78,7 +83,7 @@ class PointsTableTest {
                     teamRow("Delhi Capitals", 14, 9, 0, 5, 18, "0.310"),
                     teamRow("Gujarat Titans", 14, 7, 0, 7, 14, "-0.050"))),
             "/v2/competitions" to competitions(128470 to "Indian Premier League 2024", 128471 to "Big Bash League 2024"))
-        val main = launch(Intent(app, MainActivity::class.java))
+        val main = launch(MainActivity::class.java)
         val pager = main.findViewById<ViewPager2>(R.id.view_pager)
         // The user opens the app, then swipes to the points tab once the home tab is up.
         waitUntil { pager.adapter != null && Constant.BASE_URL_ENTITY.isNotEmpty() }

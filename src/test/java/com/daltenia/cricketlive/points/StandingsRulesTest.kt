@@ -1,7 +1,6 @@
 package com.daltenia.cricketlive.points
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.daltenia.cricketlive.R
@@ -9,9 +8,7 @@ import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.constant.Ads
-import com.daltenia.cricketlive.data.constant.Constant
 import com.daltenia.cricketlive.launch
-import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.main.model.AdModel
 import com.daltenia.cricketlive.ui.pointstable_details.PointsTableDetailsActivity
 import com.daltenia.cricketlive.visibleTexts
@@ -32,16 +29,10 @@ class StandingsRulesTest {
     private val groupA = standings(round("Group A", teamRow("England", 5, 3, 1, 1, 14, "0.400")))
 
     @Before
-    fun setUp() {
-        resetApp()
-        // As the home tab leaves them once it has read the settings.
-        Constant.BASE_URL_ENTITY = TestServer.url
-        Constant.TOKEN_ENTITY = "test-token"
-    }
+    fun setUp() = resetAppWithListServer()
 
     /** The standings screen as the points tab opens it. */
-    private fun openStandings(): Activity = launch(Intent(app, PointsTableDetailsActivity::class.java)
-        .putExtra("pass_id", "7").putExtra("series_name", "Ashes 2025"))
+    private fun openStandings(): Activity = launch(PointsTableDetailsActivity::class.java, "pass_id" to "7", "series_name" to "Ashes 2025")
 
     private fun adSettings(count: Int, detailsAction: String) {
         Ads.adModels = ArrayList(Gson().fromJson(adSettings("pointTableDetails" to detailsAction, count = count), Array<AdModel>::class.java).asList())

@@ -1,7 +1,6 @@
 package com.daltenia.cricketlive.recent
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.cardview.widget.CardView
@@ -11,23 +10,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.app
+import com.daltenia.cricketlive.click
 import com.daltenia.cricketlive.data.constant.Ads
+import com.daltenia.cricketlive.dateHeader
 import com.daltenia.cricketlive.helper.Helper
 import com.daltenia.cricketlive.launch
+import com.daltenia.cricketlive.matchesPage
 import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.noon
+import com.daltenia.cricketlive.nowSeconds
 import com.daltenia.cricketlive.resetApp
+import com.daltenia.cricketlive.todayHeader
+import com.daltenia.cricketlive.ui.fragments.home.HomeFragment
 import com.daltenia.cricketlive.ui.fragments.recentmatches.adapter.RecentScoreAdapter
 import com.daltenia.cricketlive.ui.fragments.recentmatches.recentmatchdetails.RecentMatchDetailsActivity
-import com.daltenia.cricketlive.ui.fragments.home.HomeFragment
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.ui.pointstable_details.model2.RecentItem
 import com.daltenia.cricketlive.visibleTexts
 import com.daltenia.cricketlive.waitUntil
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,15 +40,6 @@ import org.robolectric.RobolectricTestRunner
 /** Recent tab of the main screen, the recent match details screen and their rules. */
 @RunWith(RobolectricTestRunner::class)
 class RecentMatchesTest {
-    private val now = System.currentTimeMillis() / 1000
-    /** Noon [days] days ago, minus [hours], in seconds. */
-    private fun daysAgo(days: Int, hours: Int = 0) = Calendar.getInstance().run {
-        add(Calendar.DAY_OF_MONTH, -days); set(Calendar.HOUR_OF_DAY, 12 - hours); set(Calendar.MINUTE, 0)
-        timeInMillis / 1000
-    }
-    private fun header(seconds: Long) = SimpleDateFormat("MMMM dd, EEEE", Locale.US).format(seconds * 1000)
-    private val todayHeader = "Today," + SimpleDateFormat("MMMM dd", Locale.US).format(now * 1000)
-
     private fun team(id: Int, short: String, name: String, scores: String?) =
         """{"team_id":$id,"name":"$name","short_name":"$short","logo_url":"","thumb_url":"",
            "scores":${scores?.let { "\"$it\"" }},"scores_full":"${scores ?: ""} (50 ov)","overs":"50"}"""
@@ -56,9 +49,6 @@ class RecentMatchesTest {
            "timestamp_start":${end - 28000},"timestamp_end":$end,"win_margin":"$margin","winning_team_id":$winner,
            "competition":{"title":"Test Cup"},"venue":{"name":"","location":""},
            "teama":${team(1, "IND", "India", "251/5")},"teamb":${team(2, "AUS", "Australia", "250/8")}}"""
-
-    private fun matchList(vararg items: String) =
-        """{"status":"ok","response":{"items":[${items.joinToString(",")}],"total_items":${items.size},"total_pages":1}}"""
 
     private fun inning(team: Int, batsman: String, howOut: String, runs: Int, wickets: Int, bowler: String) =
         """{"batting_team_id":$team,"name":"","scores":"","scores_full":"","short_name":"",
@@ -96,7 +86,7 @@ class RecentMatchesTest {
      */
     private fun openRecentTab(vararg matches: String): Activity {
         TestServer.routes("/activity/get.php" to "[]")
-        val main = launch(Intent(app, MainActivity::class.java)) as FragmentActivity
+        val main = launch(MainActivity::class.java) as FragmentActivity
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
         waitUntil { tabs.tabCount == 4 }
         tabs.getTabAt(3)!!.view.performClick()
@@ -107,23 +97,23 @@ class RecentMatchesTest {
         TestServer.routes(
             "/v2/matches/7001/scorecard" to odiScoreCard,
             "/v2/matches/7001/info" to matchInfo,
-            "/v2/matches" to matchList(*matches)
+            "/v2/matches" to matchesPage(*matches)
         )
-        main.findViewById<View>(R.id.btn_server_retry).performClick()
+        main.click(R.id.btn_server_retry)
         waitUntil { !visibleTexts(main).contains(app.getString(R.string.server_error_message)) }
         return main
     }
 
     @Test
     fun recentTabListsMatchesNewestFirstUnderDateHeaders() {
-        val old = daysAgo(3)
+        val old = noon(-3)
         val main = openRecentTab(
             match(7002, old, 2, "20 runs"),
-            match(7001, now, 1, "5 wickets")
+            match(7001, nowSeconds, 1, "5 wickets")
         )
         waitUntil { visibleTexts(main).contains("AUS Won") }
         val texts = visibleTexts(main)
-        val order = listOf(todayHeader, "IND Won", "by 5 wickets", header(old), "AUS Won", "by 20 runs")
+        val order = listOf(todayHeader(), "IND Won", "by 5 wickets", dateHeader(old), "AUS Won", "by 20 runs")
             .map { texts.indexOf(it) }
         assertTrue("$texts", order.none { it < 0 } && order == order.sorted())
         assertTrue(texts.containsAll(listOf("Test Cup 1st ODI", "IND", "AUS", "251-5", "250-8", "50")))
@@ -131,7 +121,7 @@ class RecentMatchesTest {
 
     @Test
     fun tappingARecentMatchOpensItsScoreCard() {
-        val main = openRecentTab(match(7002, daysAgo(3), 2, "20 runs"), match(7001, now, 1, "5 wickets"))
+        val main = openRecentTab(match(7002, noon(-3), 2, "20 runs"), match(7001, nowSeconds, 1, "5 wickets"))
         val list = main.findViewById<RecyclerView>(R.id.rvScore)
         waitUntil { visibleTexts(main).contains("AUS Won") }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -162,7 +152,7 @@ class RecentMatchesTest {
             ),
             "/v2/matches/7001/info" to matchInfo
         )
-        val details = launch(Intent(app, RecentMatchDetailsActivity::class.java).putExtra("matchID", 7001))
+        val details = launch(RecentMatchDetailsActivity::class.java, "matchID" to 7001)
         waitUntil { visibleTexts(details).contains("Rohit Sharma") }
         // Team that batted first labels innings 1 and 3; the latest innings is selected in its team colour.
         assertTrue(visibleTexts(details).containsAll(listOf(
@@ -171,7 +161,7 @@ class RecentMatchesTest {
         val fourth = details.findViewById<CardView>(R.id.second_team_second_innings)
         assertEquals(Color.parseColor("#204D93"), fourth.cardBackgroundColor.defaultColor)
 
-        details.findViewById<View>(R.id.first_team_first_innings).performClick()
+        details.click(R.id.first_team_first_innings)
         waitUntil { visibleTexts(details).contains("Steven Smith") }
         assertTrue(visibleTexts(details).containsAll(listOf("c Kohli b Bumrah", "250-10", "Jasprit Bumrah")))
         assertTrue("Rohit Sharma" !in visibleTexts(details))
@@ -180,21 +170,21 @@ class RecentMatchesTest {
     @Test
     fun datesGroupNewestFirst() {
         val items = listOf(
-            match(1, daysAgo(10), 1, ""), match(2, daysAgo(3, hours = 1), 1, ""),
-            match(3, now, 1, ""), match(4, daysAgo(3), 1, "")
+            match(1, noon(-10), 1, ""), match(2, noon(-3, minutes = -60), 1, ""),
+            match(3, nowSeconds, 1, ""), match(4, noon(-3), 1, "")
         ).map { Gson().fromJson(it, RecentItem::class.java) }.toMutableList()
         val grouped = Helper.filterDatesForRecentMatches(items)
             .map { if (it is RecentItem) it.matchId else it }
-        assertEquals(listOf(todayHeader, 3, header(daysAgo(3)), 4, 2, header(daysAgo(10)), 1), grouped)
+        assertEquals(listOf(todayHeader(), 3, dateHeader(noon(-3)), 4, 2, dateHeader(noon(-10)), 1), grouped)
     }
 
     @Test
     fun rowTellsWinnerMarginOrDuckworthLewisNote() {
         val adapter = RecentScoreAdapter(app, 1)
         val items = listOf(
-            match(1, now, 1, "5 wickets"),
-            match(2, now - 1, 2, "20 runs (D/L method)", "Australia won by 20 runs (D/L method)"),
-            match(3, now - 2, 0, "", "No result")
+            match(1, nowSeconds, 1, "5 wickets"),
+            match(2, nowSeconds - 1, 2, "20 runs (D/L method)", "Australia won by 20 runs (D/L method)"),
+            match(3, nowSeconds - 2, 0, "", "No result")
         ).map { Gson().fromJson(it, RecentItem::class.java) }
         adapter.submitItems(items)
         val parent = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }

@@ -6,20 +6,20 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.RemoteViewsAdapter
-import android.widget.TextView
 import com.android.internal.widget.IRemoteViewsFactory
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.app
+import com.daltenia.cricketlive.matchesPage
 import com.daltenia.cricketlive.nextStarted
 import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.splash.SplashActivity
 import com.daltenia.cricketlive.ui.widgets.LiveScoreWidgetProvider
 import com.daltenia.cricketlive.ui.widgets.WidgetServiceLiveMatch
+import com.daltenia.cricketlive.visibleTexts
 import com.daltenia.cricketlive.waitUntil
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -44,7 +44,7 @@ class LiveScoreWidgetTest {
     private fun serve(live: List<String>, recent: List<String>, fixtures: List<String>) {
         val bodies = mapOf(
             "/v2/matches?status=3" to live, "/v2/matches?status=2" to recent, "/v2/matches/?status=1" to fixtures
-        ).mapValues { """{"status":"ok","response":{"items":[${it.value.joinToString(",")}]}}""" }
+        ).mapValues { matchesPage(*it.value.toTypedArray()) }
         TestServer.answer { request ->
             val url = request.requestUrl!!
             if (url.queryParameter("token") != "test-token") null
@@ -92,14 +92,7 @@ class LiveScoreWidgetTest {
         val service = Robolectric.buildService(WidgetServiceLiveMatch::class.java, intent).create().get()
         val factory = IRemoteViewsFactory.Stub.asInterface(service.onBind(intent))
         factory.onDataSetChanged()
-        return (0 until factory.count).map { texts(factory.getViewAt(it).apply(app, FrameLayout(app))) }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        return (0 until factory.count).map { visibleTexts(factory.getViewAt(it).apply(app, FrameLayout(app))) }
     }
 
     @Test
@@ -116,7 +109,7 @@ class LiveScoreWidgetTest {
             fixtures = listOf(fixture(1, "odi", "Pakistan", "England", start))
         )
         val id = addWidget()
-        waitUntil(60) { listIntent(id) != null }
+        waitUntil { listIntent(id) != null }
 
         assertEquals(
             listOf(
@@ -127,7 +120,7 @@ class LiveScoreWidgetTest {
             ),
             rows(listIntent(id)!!)
         )
-        assertTrue(texts(view(id)).any { Regex("\\d\\d:\\d\\d [AP]M").matches(it) })
+        assertTrue(visibleTexts(view(id)).any { Regex("\\d\\d:\\d\\d [AP]M").matches(it) })
         assertEquals(View.GONE, view(id).findViewById<View>(R.id.no_data).visibility)
         assertEquals(View.GONE, view(id).findViewById<View>(R.id.progress_bar).visibility)
 
@@ -157,7 +150,7 @@ class LiveScoreWidgetTest {
             fixtures = formats.mapIndexed { i, f -> fixture(f, "F$i", "A", "B") }
         )
         val id = addWidget()
-        waitUntil(60) { listIntent(id) != null }
+        waitUntil { listIntent(id) != null }
 
         val kept = listOf(1, 2, 4, 5, 6)
         assertEquals(
