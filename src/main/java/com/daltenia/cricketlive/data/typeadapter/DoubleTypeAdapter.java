@@ -1,34 +1,12 @@
 package com.daltenia.cricketlive.data.typeadapter;
 
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-
-import java.io.IOException;
-
 /**
- * Reads a Double from a JSON number or numeric string. An empty or non-numeric string, or any other
- * token, gives null instead of failing the whole parse.
+ * Reads a Double from a JSON number or numeric string; see NumberTypeAdapter.
  */
-public class DoubleTypeAdapter extends TypeAdapter<Double> {
+public class DoubleTypeAdapter extends NumberTypeAdapter<Double> {
 
     @Override
-    public void write(JsonWriter out, Double value) throws IOException {
-        out.value(value);
-    }
-
-    @Override
-    public Double read(JsonReader in) throws IOException {
-        JsonToken token = in.peek();
-        if (token != JsonToken.NUMBER && token != JsonToken.STRING) {
-            in.skipValue();
-            return null;
-        }
-        try {
-            return Double.valueOf(in.nextString().trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
+    protected Double parse(String text) {
+        return Double.valueOf(text);
     }
 }

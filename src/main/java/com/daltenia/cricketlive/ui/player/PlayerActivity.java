@@ -71,8 +71,7 @@ public class PlayerActivity extends AppCompatActivity implements Player.EventLis
         playerView = findViewById(R.id.player_view);
         controls = CustomControlsBinding.bind(playerView.findViewById(R.id.custom_controller));
         controls.txtVideoQty.setText(qualityName);
-        controls.exoFullscreenIcon.setImageResource(isLandscape()
-                ? R.drawable.exo_controls_fullscreen_exit : R.drawable.exo_controls_fullscreen_enter);
+        showFullscreenIcon();
 
         controls.exoExit.setOnClickListener(view -> finish());
         controls.exoFullscreenIcon.setOnClickListener(view -> setRequestedOrientation(isLandscape()
@@ -93,8 +92,7 @@ public class PlayerActivity extends AppCompatActivity implements Player.EventLis
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        controls.exoFullscreenIcon.setImageResource(isLandscape()
-                ? R.drawable.exo_controls_fullscreen_exit : R.drawable.exo_controls_fullscreen_enter);
+        showFullscreenIcon();
     }
 
     @Override
@@ -131,6 +129,11 @@ public class PlayerActivity extends AppCompatActivity implements Player.EventLis
     private void showRetryButton(boolean show) {
         controls.retry.setVisibility(show ? View.VISIBLE : View.GONE);
         controls.centerControl.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    private void showFullscreenIcon() {
+        controls.exoFullscreenIcon.setImageResource(isLandscape()
+                ? R.drawable.exo_controls_fullscreen_exit : R.drawable.exo_controls_fullscreen_enter);
     }
 
     private boolean isLandscape() {

@@ -1,10 +1,6 @@
 package com.daltenia.cricketlive.data.provider.retrofit;
 
 import com.daltenia.cricketlive.data.constant.Constant;
-import com.daltenia.cricketlive.data.typeadapter.DoubleTypeAdapter;
-import com.daltenia.cricketlive.data.typeadapter.FloatTypeAdapter;
-import com.daltenia.cricketlive.data.typeadapter.IntegerTypeAdapter;
-import com.daltenia.cricketlive.data.typeadapter.LongTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -20,17 +16,14 @@ public class RetrofitClient3 {
 
     /**
      * Built on first use from Constant.BASE_URL_APP_SETTINGS, so that URL must be filled first;
-     * shares the entity client's OkHttpClient.
+     * shares the entity client's OkHttpClient. The settings models hold only strings, so no number
+     * adapters are needed.
      */
     public static Retrofit getClient() {
 
         if (retrofit == null) {
 
             Gson gson = new GsonBuilder()
-                    .registerTypeHierarchyAdapter(Long.class, new LongTypeAdapter())
-                    .registerTypeHierarchyAdapter(Double.class, new DoubleTypeAdapter())
-                    .registerTypeHierarchyAdapter(Integer.class, new IntegerTypeAdapter())
-                    .registerTypeHierarchyAdapter(Float.class, new FloatTypeAdapter())
                     .setLenient()
                     .create();
 
