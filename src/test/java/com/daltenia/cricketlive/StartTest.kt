@@ -20,8 +20,8 @@ class StartTest {
     fun setUp() = resetApp()
 
     private fun start(): Activity {
-        var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        activity = launch(nextStarted())
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val activity = launch(nextStarted())
         println("Screen: ${activity.javaClass.simpleName}")
         visibleTexts(activity).forEach { println("  $it") }
         return activity
