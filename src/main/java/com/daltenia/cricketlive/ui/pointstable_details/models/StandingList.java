@@ -47,6 +47,30 @@ public class StandingList {
     @Expose
     private Team team;
 
+    public String getTeamId() {
+        return teamId;
+    }
+
+    public String getNr() {
+        return nr;
+    }
+
+    public String getOverfor() {
+        return overfor;
+    }
+
+    public String getRunfor() {
+        return runfor;
+    }
+
+    public String getOveragainst() {
+        return overagainst;
+    }
+
+    public String getRunagainst() {
+        return runagainst;
+    }
+
     public void setTeamId(String teamId) {
         this.teamId = teamId;
     }
