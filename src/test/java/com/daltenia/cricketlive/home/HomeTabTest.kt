@@ -122,7 +122,7 @@ class HomeTabTest {
         val second = home.liveCard(1)
         assertEquals("yet to bat", second.findViewById<TextView>(R.id.second_team_over).text)
         second.findViewById<View>(R.id.root_card).performClick()
-        assertEquals("Match has not been not started yet.", latestToast())
+        assertEquals("Match has not been started yet.", latestToast())
 
         TestServer.routes(settings, "/v2/matches/" to matchesPage(), "/v2/matches" to matchesPage())
         waitUntil(10) { home.find<View>(R.id.live_score_group).visibility == View.GONE }
@@ -135,25 +135,33 @@ class HomeTabTest {
         val noData = home.find<View>(R.id.no_data_view)
         waitUntil { noData.isShown }
 
-        val first = (1..8).map { fixture(it, "Home $it", "Away $it", nowSeconds + DAY * (1 + it / 5)) }
-        TestServer.routes(settings, "/v2/matches/" to matchesPage(fixture(9, "Past", "Match", nowSeconds - 3600), *first.toTypedArray()),
-            "/v2/matches" to matchesPage())
+        // a server that pages the range by the per_page and paged the app asks for
+        var fixtures = listOf(fixture(99, "Past", "Match", nowSeconds - 3600)) +
+            (1..20).map { fixture(it, "Home $it", "Away $it", nowSeconds + DAY * (1 + it / 5)) }
+        TestServer.answer { request ->
+            val url = request.requestUrl!!
+            val size = url.queryParameter("per_page")?.toInt() ?: 0
+            when (url.encodedPath) {
+                "/activity/get.php" -> settings.second
+                "/v2/matches/" -> matchesPage(*fixtures.drop((url.queryParameter("paged")!!.toInt() - 1) * size).take(size).toTypedArray())
+                else -> matchesPage()
+            }
+        }
         home.find<View>(R.id.ic_refresh).performClick()
-        waitUntil { home.texts().containsAll(listOf("Home 1", "Away 8")) }
+        waitUntil { home.texts().containsAll(listOf("Home 1", "Away 14")) }
         assertFalse(noData.isShown)
         assertFalse("Past" in home.texts())
-        assertEquals(9, DataCache.getFixtureCaches()!!.response.matchDetails.size)
+        assertEquals(15, DataCache.getFixtureCaches()!!.response.matchDetails.size)
 
-        TestServer.routes(settings, "/v2/matches/" to matchesPage(fixture(10, "Later", "Side", nowSeconds + DAY * 5)), "/v2/matches" to matchesPage())
-        home.scrollToBottom()
-        waitUntil { "Later" in home.texts() }
-
-        TestServer.routes(settings, "/v2/matches/" to matchesPage(), "/v2/matches" to matchesPage())
         val progress = home.find<View>(R.id.progress_bar)
+        home.scrollToBottom()
+        waitUntil { "Home 20" in home.texts() }
         home.scrollToBottom()
         waitUntil { progress.visibility == View.VISIBLE }
         waitUntil { progress.visibility == View.INVISIBLE }
-        TestServer.routes(settings, "/v2/matches/" to matchesPage(fixture(11, "Beyond", "Side", nowSeconds + DAY * 6)), "/v2/matches" to matchesPage())
+        assertEquals((1..20).map { "Home $it" }, home.texts().filter { it.startsWith("Home ") })
+
+        fixtures = listOf(fixture(11, "Beyond", "Side", nowSeconds + DAY * 6))
         home.scrollToBottom()
         assertTrue(runCatching { waitUntil(2) { "Beyond" in home.texts() } }.isFailure)
     }

@@ -1,5 +1,9 @@
 package com.daltenia.cricketlive.main
 
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
@@ -7,8 +11,11 @@ import com.daltenia.cricketlive.data.common.models.AdType
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.prefs.SessionManager
 import com.daltenia.cricketlive.db
+import com.daltenia.cricketlive.matchesPage
 import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.signInUser
+import com.daltenia.cricketlive.ui.fragments.livetv.LiveTvListFragment
+import com.daltenia.cricketlive.ui.fragments.recentmatches.RecentMatchFragment
 import com.daltenia.cricketlive.ui.main.MainViewModel
 import com.daltenia.cricketlive.ui.main.model.AdData
 import com.daltenia.cricketlive.ui.purchase.models.RewardAdSettings
@@ -21,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class MainRulesTest {
@@ -55,6 +63,28 @@ class MainRulesTest {
             TestServer.routes("/activity/get.php" to adSettings("point" to code))
             openPointsTab()
             waitUntil { Ads.currentVisibleFragment == "point" && Ads.isShowingAds == (code == "1") && !adLoading() }
+        }
+    }
+
+    @Test
+    fun aTabWithoutAnInterstitialClosesTheLoadingDialogItsResumeShows() {
+        SessionManager(app).setAlreadySkippedSignIn()
+        TestServer.routes("/activity/get.php" to adSettings(), "/app_info/get.php" to """{"app_info":[]}""", "/v2/matches" to matchesPage())
+        val main = startMain()
+        val pager = main.findViewById<ViewPager2>(R.id.view_pager)
+        for ((page, tab) in listOf(3 to RecentMatchFragment::class.java, 1 to LiveTvListFragment::class.java)) {
+            pager.setCurrentItem(page, false)
+            var fragment: Fragment? = null
+            waitUntil { main.supportFragmentManager.fragments.firstOrNull { tab.isInstance(it) && it.isResumed }.also { fragment = it } != null }
+            val dialog = ReflectionHelpers.getField<Dialog>(fragment, "loadingDialog")
+            waitUntil { !dialog.isShowing }
+            // Back to the tab once its list has loaded: only the interstitial check is left to close the dialog.
+            pager.setCurrentItem(2, false)
+            waitUntil { !fragment!!.isResumed }
+            pager.setCurrentItem(page, false)
+            waitUntil { fragment!!.isResumed }
+            waitUntil(3) { !dialog.isShowing }
+            assertTrue(Ads.isShowingAds)
         }
     }
 

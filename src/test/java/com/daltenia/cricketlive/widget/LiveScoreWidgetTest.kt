@@ -40,11 +40,11 @@ class LiveScoreWidgetTest {
 
     private val manager get() = AppWidgetManager.getInstance(app)
 
-    /** Serves the three lists: live (status 3), recent (status 2), today's fixtures (status 1). */
-    private fun serve(live: List<String>, recent: List<String>, fixtures: List<String>) {
+    /** Serves the three lists: live (status 3), recent (status 2), today's fixtures (status 1; null fails it). */
+    private fun serve(live: List<String>, recent: List<String>, fixtures: List<String>?) {
         val bodies = mapOf(
             "/v2/matches?status=3" to live, "/v2/matches?status=2" to recent, "/v2/matches/?status=1" to fixtures
-        ).mapValues { matchesPage(*it.value.toTypedArray()) }
+        ).mapValues { it.value?.let { items -> matchesPage(*items.toTypedArray()) } }
         TestServer.answer { request ->
             val url = request.requestUrl!!
             if (url.queryParameter("token") != "test-token") null
@@ -157,5 +157,15 @@ class LiveScoreWidgetTest {
             kept.map { "L$it • MUMBAI" } + kept.map { "F$it • LAHORE" } + kept.map { "R$it • CHENNAI" },
             rows(listIntent(id)!!).map { it.first().uppercase() }
         )
+    }
+
+    @Test
+    fun failedFixturesRequestStillShowsLiveAndRecentRows() {
+        val t = team("A", "1", "1")
+        serve(live = listOf(live(1, "odi", t, t)), recent = listOf(recent(2, "test", t, t, "")), fixtures = null)
+        val id = addWidget()
+        waitUntil { listIntent(id) != null }
+
+        assertEquals(listOf("ODI • MUMBAI", "TEST • CHENNAI"), rows(listIntent(id)!!).map { it.first().uppercase() })
     }
 }

@@ -131,7 +131,8 @@ class LiveScoreWidgetProvider : AppWidgetProvider() {
         views.setTextViewText(R.id.updated_at, getCurrentTime())
         views.setOnClickPendingIntent(R.id.cricball_logo, getPendingSelfIntent(context))
 
-        // Fixtures may be null here; only live and recent data decide whether the list is shown.
+        // Fixtures may be null here and go to the list as none; only live and recent data decide
+        // whether the list is shown.
         if (liveScoreData != null && recentMatchesData != null) {
             val intent = Intent(context, WidgetServiceLiveMatch::class.java).apply {
                 putExtra(
@@ -145,7 +146,7 @@ class LiveScoreWidgetProvider : AppWidgetProvider() {
 
                 putExtra(
                     "fixtures-data",
-                    Gson().toJson(fixturesData)
+                    Gson().toJson(fixturesData.orEmpty())
                 )
                 // The service keeps one factory per intent, extras ignored: data unique to these
                 // lists makes new data reach a new factory.

@@ -18,7 +18,7 @@ public interface FixtureAPI {
     Call<MatchesModel> getTodaysMatches(@Query("token") String apiKey, @Query("status") int matchStatus);
 
     /**
-     * Only 15 matches for the first date-range page, while later date-range pages request 30.
+     * Date-range pages hold 15 matches each, so later pages go on where the first one ends.
      */
     @GET("v2/matches/?per_page=15&paged=1")
     Call<MatchesModel> getMatchesWithDateRange(@Query("token") String apiKey, @Query("status") int matchStatus, @Query("date") String dateRange);
@@ -26,7 +26,7 @@ public interface FixtureAPI {
     @GET("v2/matches/?per_page=50")
     Call<MatchesModel> getMoreMatches(@Query("token") String apiKey, @Query("status") int matchStatus, @Query("paged") int pageNumber);
 
-    @GET("v2/matches/?per_page=30")
+    @GET("v2/matches/?per_page=15")
     Call<MatchesModel> getMoreMatchesWithDateRange(@Query("token") String apiKey, @Query("status") int matchStatus, @Query("date") String dateRange, @Query("paged") int pageNumber);
 
 }

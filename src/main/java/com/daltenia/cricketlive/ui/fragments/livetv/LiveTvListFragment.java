@@ -442,6 +442,8 @@ public class LiveTvListFragment extends Fragment
                     Ads.isShowingAds = false;
                     loadingDialog.show();
                     controlInterstitialAds(Ads.adModels.get(2).getVideo().getAction());
+                  } else {
+                    loadingDialog.dismiss();
                   }
                 } catch (Exception e) {
                   e.printStackTrace();

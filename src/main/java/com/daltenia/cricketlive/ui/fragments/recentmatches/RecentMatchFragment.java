@@ -190,13 +190,15 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
                     .andThen(APIInitializationHelperKt.fetchAppSettings())
                     .subscribe(appSettingsResponse -> {
                         try {
-                            // An action of "1" means no interstitial on this screen and the flag
-                            // stays set. Any other value clears the flag before
-                            // controlInterstitialAds picks a network.
+                            // An action of "1" means no interstitial on this screen: the flag
+                            // stays set and the loading dialog closes. Any other value clears the
+                            // flag before controlInterstitialAds picks a network.
                             if(!Ads.adModels.get(1).getScore().getAction().equals("1")) {
                                 Ads.isShowingAds = false;
                                 showLoadingDialog();
                                 controlInterstitialAds( Ads.adModels.get(1).getScore().getAction() );
+                            } else {
+                                dismissLoadingDialogDialog();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

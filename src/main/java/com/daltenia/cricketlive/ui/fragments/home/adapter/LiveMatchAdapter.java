@@ -167,7 +167,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             liveMatchHolder.binding.rootCard.setOnClickListener(view -> {
                 if (liveMatchHolder.binding.secondTeamOver.getText().toString().equals("yet to bat") && liveMatchHolder.binding.firstTeamOver.getText().toString().equals("yet to bat")) {
-                    Toast.makeText(context, "Match has not been not started yet.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Match has not been started yet.", Toast.LENGTH_SHORT).show();
                 } else {
                     onListItemClickListener.onItemClicked(match.getMatchId());
                 }
