@@ -1,5 +1,6 @@
 package com.daltenia.cricketlive.home
 
+import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.data.common.DatastoreHelper
 import com.daltenia.cricketlive.data.constant.Ads
 import com.daltenia.cricketlive.data.prefs.DataCache
+import com.daltenia.cricketlive.db
 import com.daltenia.cricketlive.latestToast
 import com.daltenia.cricketlive.launch
 import com.daltenia.cricketlive.matchesPage
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.util.ReflectionHelpers
 
 private fun team(name: String, scoresFull: String = "", overs: String = "") =
     """{"name":"$name","short_name":"${name.take(3).uppercase()}","logo_url":"","scores_full":"$scoresFull","overs":"$overs"}"""
@@ -203,5 +206,42 @@ class HomeTabTest {
         overlay.findViewById<View>(R.id.cross).performClick()
         waitUntil { shadowOf(service).isStoppedBySelf }
         waitUntil { shadowOf(pin().drawable).createdFromResId == R.drawable.ic_pin_black }
+    }
+
+    @Test
+    fun homeAdGateClosesItsLoadingDialogForNoAdFacebookStartAppAndFailedSettings() {
+        for (ads in listOf(adSettings(), adSettings("splash" to "2"), adSettings("splash" to "3"), null)) {
+            resetHome()
+            val appInfo = "/app_info/get.php" to """{"app_info":[]}"""
+            TestServer.routes("/activity/get.php" to (ads ?: adSettings()), appInfo, "/v2/matches/" to matchesPage())
+            Ads.isShowingAds = true
+            val home = startHome()
+            val dialog = ReflectionHelpers.getField<Dialog>(home, "loadingDialog")
+            waitUntil { home.find<View>(R.id.no_data_view).isShown && !dialog.isShowing }
+            // Back to home once its lists have loaded: only the ad gate is left to close the dialog.
+            Ads.isShowingAds = false
+            val pager = home.requireActivity().findViewById<ViewPager2>(R.id.view_pager)
+            pager.setCurrentItem(1, false)
+            waitUntil { !home.isResumed }
+            // null: the settings fetched afresh now fail
+            if (ads == null) TestServer.routes(appInfo, "/v2/matches/" to matchesPage()).also { Ads.adModels = ArrayList() }
+            Ads.isShowingAds = true
+            pager.setCurrentItem(0, false)
+            waitUntil { home.isResumed }
+            waitUntil(3) { !dialog.isShowing }
+            assertEquals(ads == adSettings() || ads == null, Ads.isShowingAds)
+        }
+    }
+
+    @Test
+    fun customBannersShowAgainWhenTheHomeViewIsCreatedAgain() {
+        db("custom-banner-ads/1/banners").setValue(mapOf("visible" to true,
+            "a" to mapOf("banner-url" to "${TestServer.url}a.png", "action-type" to "purchase")))
+        TestServer.routes(settings, "/v2/matches/" to matchesPage())
+        val home = startHome()
+        waitUntil { home.find<View>(R.id.custom_banner_holder).visibility == View.VISIBLE }
+        home.parentFragmentManager.beginTransaction().detach(home).commitNow()
+        home.parentFragmentManager.beginTransaction().attach(home).commitNow()
+        waitUntil { home.find<View>(R.id.custom_banner_holder).visibility == View.VISIBLE }
     }
 }

@@ -33,17 +33,18 @@ object LiveFeed {
         "teama":{"team_id":1,"name":"India","short_name":"IND","logo_url":"","overs":"18.2","scores_full":"$scoreA"},
         "teamb":{"team_id":2,"name":"Australia","short_name":"AUS","logo_url":"","overs":"20","scores_full":"$scoreB"}}}"""
 
-    /** [overs]: for each over, its ball scores ("W" = wicket); each over closes with an "overend". */
-    fun live(vararg overs: List<String>): String {
+    /** [overs]: for each over, its ball scores ("W" = wicket); each over closes with an "overend". [batsmen]: 2 or 1 at the crease. */
+    fun live(vararg overs: List<String>, batsmen: Int = 2): String {
         val entries = overs.withIndex().flatMap { (i, balls) ->
             balls.mapIndexed { b, s ->
                 if (s == "W") """{"event":"wicket","over":"${i + 1}","ball":"${b + 1}","commentary":"out"}"""
                 else """{"event":"ball","over":"${i + 1}","ball":"${b + 1}","score":"$s","commentary":"$s run, ok"}"""
             } + """{"event":"overend","over":"${i + 1}","runs":0,"commentary":"end of over"}"""
         }
+        val atCrease = listOf("""{"name":"V Kohli","runs":45,"balls_faced":30,"fours":5,"sixes":2,"strike_rate":"150.00"}""",
+            """{"name":"H Pandya","runs":12,"balls_faced":8,"fours":1,"sixes":1,"strike_rate":"150.00"}""").take(batsmen)
         return """{"response":{"commentaries":[${entries.joinToString(",")}],
-            "batsmen":[{"name":"V Kohli","runs":45,"balls_faced":30,"fours":5,"sixes":2,"strike_rate":"150.00"},
-                       {"name":"H Pandya","runs":12,"balls_faced":8,"fours":1,"sixes":1,"strike_rate":"150.00"}],
+            "batsmen":[${atCrease.joinToString(",")}],
             "bowlers":[{"name":"M Starc","overs":"3.2","econ":"8.10"}],
             "live_inning":{"current_partnership":{"runs":60,"balls":40}}}}"""
     }

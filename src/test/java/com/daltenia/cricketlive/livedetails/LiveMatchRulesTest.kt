@@ -11,6 +11,7 @@ import com.daltenia.cricketlive.visibleTexts
 import com.daltenia.cricketlive.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,5 +69,22 @@ class LiveMatchRulesTest {
         assertEquals("Match hasn't started yet!", shadowOf(dialog).message)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun oneBatsmanAtTheCreaseShowsHimAndTheLatestCommentary() {
+        LiveFeed.serve(LiveFeed.info("20/1 (2 ov)", ""), LiveFeed.live(listOf("1", "W"), batsmen = 1), LiveFeed.scorecard(1))
+        val activity = LiveFeed.start().also { controller = it }.get()
+        waitUntil { "end of over" in visibleTexts(activity) }
+        assertTrue(visibleTexts(activity).containsAll(listOf("V Kohli", "45 (30)")))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.batsman_2_holder).visibility)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun scorecardBeforePlayShowsInningsNotStarted() {
+        LiveFeed.serve(LiveFeed.info("", ""), LiveFeed.live(listOf("1")), LiveFeed.scorecard(0))
+        val activity = LiveFeed.start().also { controller = it }.get()
+        waitUntil { activity.getString(R.string.innings_not_started) in visibleTexts(activity) }
     }
 }

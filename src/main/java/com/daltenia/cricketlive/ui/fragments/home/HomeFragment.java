@@ -171,6 +171,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
             // Stops the banner auto-advance loop, which would otherwise touch a null binding after
             // the view is gone.
             if(myRunnable != null) myRunnable.kill();
+            // A new view starts without the banner pager, so it has to be set up again.
+            viewPagerInitialized = false;
             mViewModel.setLoadingProgress(false);
             dismissProgressDialog();
             // Binding is nulled last because the calls above may still touch views.
@@ -186,6 +188,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         super.onDestroy();
         // Final teardown; after dispose() any later add() disposes the new subscription at once.
         compositeDisposable.dispose();
+        UnityAds.removeListener(this);
+        if (instance == this) instance = null;
     }
 
     @Override
@@ -208,13 +212,14 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
         Log.d(TAG, "onUnityAdsFinish: ");
         if (finishState == UnityAds.FinishState.COMPLETED){
-            // The listener is removed only on a completed ad; skipped or failed ads leave this
-            // fragment registered.
+            // The listener is removed once the ad ends, however it ends.
             UnityAds.removeListener(this);
         } else if (finishState == UnityAds.FinishState.SKIPPED){
             Log.d(TAG, "onUnityAdsFinish: SKIPPED");
+            UnityAds.removeListener(this);
         } else if (finishState == UnityAds.FinishState.ERROR){
             Log.d(TAG, "onUnityAdsFinish: ERROR");
+            UnityAds.removeListener(this);
         }
     }
 
@@ -279,16 +284,21 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
                     .andThen(APIInitializationHelperKt.fetchAdAndTabSettings())
                     .subscribe(adApp -> {
                         try {
-                            // Action "1" keeps ads enabled without showing one now; any other
-                            // value is handled once and turns ads off.
+                            // Action "1" keeps ads enabled without showing one now, so the
+                            // dialog closes; any other value is handled once and turns ads off.
                             if (!Ads.adModels.get(0).getGetHome().getAction().equals("1")) {
                                 Ads.isShowingAds = false;
                                 controlInterstitialAds(Ads.adModels.get(0).getGetHome().getAction());
+                            } else {
+                                dismissProgressDialog();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             Ads.isShowingAds = false;
                         }
+                    }, throwable -> {
+                        Timber.e(throwable);
+                        dismissProgressDialog();
                     });
             compositeDisposable.add(disposable);
         } else {
@@ -583,8 +593,9 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // The ad is single-use, so the reference is cleared once it is shown or fails;
-                // onResume then loads a new one.
+                // onResume then loads a new one. Without an ad the user goes straight on.
                 admobInterstitialLiveScore = null;
+                navigateToLiveScoreDetails(matchId);
             }
 
             @Override
@@ -594,8 +605,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                // Navigation waits for the ad to close. If the ad fails to show, the user is not
-                // navigated.
+                // Navigation waits for the ad to close.
                 navigateToLiveScoreDetails(matchId);
             }
         };

@@ -44,6 +44,13 @@ class LiveScoreLiveFragment : Fragment() {
         binding.overDataRecyclerView.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it lets go of the old list before the binding goes.
+        binding.overDataRecyclerView.adapter = null
+        _binding = null
+    }
+
     private fun initializeObservers() {
         // Observing with the view lifecycle stops updates once the view is destroyed, so binding
         // is never touched while null.
@@ -114,14 +121,13 @@ class LiveScoreLiveFragment : Fragment() {
 
     private fun populateBatsmanInfo(jsonNode: JsonNode) {
         val batsmen = jsonNode["response"]["batsmen"]
-        // Two batsmen are assumed once the list is non-empty; a single entry makes index 1 fail
-        // and leads to the dialog.
+        // A single entry, e.g. right after a wicket, shows the first batsman only.
         if (batsmen.isNullOrEmpty() || batsmen.size() == 0) {
             binding.batsman1Holder.visibility = View.GONE
             binding.batsman2Holder.visibility = View.GONE
         } else {
             binding.batsman1Holder.visibility = View.VISIBLE
-            binding.batsman2Holder.visibility = View.VISIBLE
+            binding.batsman2Holder.visibility = if (batsmen.size() > 1) View.VISIBLE else View.GONE
 
             binding.nameFirstBatsman.text = batsmen[0]["name"].asText()
             binding.scoreFirstBatsman.text =
@@ -130,12 +136,14 @@ class LiveScoreLiveFragment : Fragment() {
             binding.sixFirstUser.text = batsmen[0]["sixes"].asText()
             binding.strikeRateFirstUser.text = batsmen[0]["strike_rate"].asText()
 
-            binding.nameSecondBatsman.text = batsmen[1]["name"].asText()
-            binding.scoreSecondBatsman.text =
-                "${batsmen[1]["runs"].asText()} (${batsmen[1]["balls_faced"].asText()})"
-            binding.fourSecondUser.text = batsmen[1]["fours"].asText()
-            binding.sixSecondUser.text = batsmen[1]["sixes"].asText()
-            binding.strikeRateSecondUser.text = batsmen[1]["strike_rate"].asText()
+            if (batsmen.size() > 1) {
+                binding.nameSecondBatsman.text = batsmen[1]["name"].asText()
+                binding.scoreSecondBatsman.text =
+                    "${batsmen[1]["runs"].asText()} (${batsmen[1]["balls_faced"].asText()})"
+                binding.fourSecondUser.text = batsmen[1]["fours"].asText()
+                binding.sixSecondUser.text = batsmen[1]["sixes"].asText()
+                binding.strikeRateSecondUser.text = batsmen[1]["strike_rate"].asText()
+            }
         }
 
         val partnership = jsonNode["response"]["live_inning"]["current_partnership"]
@@ -152,8 +160,7 @@ class LiveScoreLiveFragment : Fragment() {
 
         val commentaries = jsonNode["response"]["commentaries"]
         if (commentaries.isNotNullOrEmpty()) {
-            // Both branches hide the commentary holder, so the fields set below stay hidden.
-            binding.commentaryHolder.visibility = View.GONE
+            binding.commentaryHolder.visibility = View.VISIBLE
             // Only the last commentary entry is shown, taken to be the most recent event.
             val lastData = commentaries[commentaries.size() - 1]
             when (lastData["event"].asText()) {

@@ -111,6 +111,18 @@ class ScoreCardLiveFragment : Fragment() {
         initializeObservers()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapters outlive the view, so they let go of the old lists before the binding goes.
+        for (innings in listOf(binding.scorecardFirstInnings, binding.scorecardSecondInnings,
+                binding.scorecardThirdInnings, binding.scorecardFourthInnings)) {
+            innings.recyclerViewBatsman.adapter = null
+            innings.recyclerViewBowlers.adapter = null
+            innings.recyclerViewWicketFall.adapter = null
+        }
+        _binding = null
+    }
+
 
     /**
      * Initialization functions
@@ -153,7 +165,7 @@ class ScoreCardLiveFragment : Fragment() {
         viewModel.scoreCard.observe(viewLifecycleOwner) { it ->
             isTestMatch = (it.data.innings.size > 2)
             // Team names ordered by which team batted first
-            if (it.data.teama.teamId == it.data.innings[0].battingTeamId) {
+            if (it.data.teama.teamId == it.data.innings.getOrNull(0)?.battingTeamId) {
                 binding.firstTeamName.text = it.data.teama.name
                 binding.secondTeamName.text = it.data.teamb.name
                 binding.firstTeamNameFirstInnings.text = "${it.data.teama.shortName} 1st Innings"
