@@ -3,6 +3,7 @@ package com.daltenia.cricketlive.points
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.app
@@ -72,6 +73,30 @@ class PointsTabRulesTest {
         TestServer.routes("/v2/competitions" to competitions(1 to "Ashes 2025"))
         tap(tab, app.getString(R.string.retry))
         waitUntil { "Ashes 2025" in visibleTexts(tab) }
+    }
+
+    @Test
+    fun aReplyCutShortShowsTheInternetErrorWithARetry() {
+        TestServer.routes("/v2/competitions" to competitions(1 to "Ashes 2025").take(40))
+        val tab = openPointsTab()
+        waitUntil { app.getString(R.string.no_internet_message) in visibleTexts(tab) }
+        TestServer.routes("/v2/competitions" to competitions(1 to "Ashes 2025"))
+        tap(tab, app.getString(R.string.retry))
+        waitUntil { "Ashes 2025" in visibleTexts(tab) }
+    }
+
+    @Test
+    fun bannerSliderComesBackWhenTheTabReturnsFromTheBackStack() {
+        FirebaseDatabase.getInstance().reference.child("custom-banner-ads/4/banners/b1")
+            .setValue(mapOf("banner-url" to TestServer.url + "banner.png", "action-type" to "purchase"))
+        TestServer.routes("/v2/competitions" to competitions(1 to "Ashes 2025"))
+        val tab = openPointsTab() as AppCompatActivity
+        waitUntil { tab.findViewById<View>(R.id.custom_banner_holder).isShown }
+        val fragments = tab.supportFragmentManager
+        fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fragments.executePendingTransactions()
+        fragments.popBackStackImmediate()
+        waitUntil { tab.findViewById<View>(R.id.custom_banner_holder).isShown }
     }
 
     @Test

@@ -57,6 +57,15 @@ class StandingsRulesTest {
     }
 
     @Test
+    fun standingsNotMadeYetShowTheServerError() {
+        for (body in listOf("""{"status":"ok","response":{"standing_type":"per_round"}}""", """{"status":"ok"}""")) {
+            TestServer.routes("/v2/competitions/7/standings" to body)
+            val screen = openStandings()
+            waitUntil { app.getString(R.string.server_error_message) in visibleTexts(screen) }
+        }
+    }
+
+    @Test
     fun serverErrorOffersARetryThatLoadsTheStandings() {
         val screen = openStandings()
         waitUntil { app.getString(R.string.server_error_message) in visibleTexts(screen) }
@@ -76,11 +85,13 @@ class StandingsRulesTest {
     }
 
     @Test
-    fun settingsWithoutEntry14OpenTheScreenWithoutBanner() {
-        adSettings(14, "0")
-        TestServer.routes("/v2/competitions/7/standings" to groupA)
-        val screen = openStandings()
-        waitUntil { "England" in visibleTexts(screen) }
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.banner_container).visibility)
+    fun settingsWithoutANumericEntry14OpenTheScreenWithoutBanner() {
+        for ((count, action) in listOf(14 to "0", 23 to "none")) {
+            adSettings(count, action)
+            TestServer.routes("/v2/competitions/7/standings" to groupA)
+            val screen = openStandings()
+            waitUntil { "England" in visibleTexts(screen) }
+            assertEquals(View.GONE, screen.findViewById<View>(R.id.banner_container).visibility)
+        }
     }
 }

@@ -1,18 +1,25 @@
 package com.daltenia.cricketlive.recent
 
 import android.app.Activity
+import android.app.Dialog
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
+import com.daltenia.cricketlive.adSettings
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.click
 import com.daltenia.cricketlive.data.constant.Ads
+import com.daltenia.cricketlive.data.constant.Constant
 import com.daltenia.cricketlive.dateHeader
+import com.daltenia.cricketlive.db
 import com.daltenia.cricketlive.helper.Helper
 import com.daltenia.cricketlive.launch
 import com.daltenia.cricketlive.matchesPage
@@ -22,20 +29,27 @@ import com.daltenia.cricketlive.nowSeconds
 import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.todayHeader
 import com.daltenia.cricketlive.ui.fragments.home.HomeFragment
+import com.daltenia.cricketlive.ui.fragments.recentmatches.RecentMatchFragment
 import com.daltenia.cricketlive.ui.fragments.recentmatches.adapter.RecentScoreAdapter
 import com.daltenia.cricketlive.ui.fragments.recentmatches.recentmatchdetails.RecentMatchDetailsActivity
 import com.daltenia.cricketlive.ui.main.MainActivity
+import com.daltenia.cricketlive.ui.main.model.AdModel
 import com.daltenia.cricketlive.ui.pointstable_details.model2.RecentItem
 import com.daltenia.cricketlive.visibleTexts
 import com.daltenia.cricketlive.waitUntil
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /** Recent tab of the main screen, the recent match details screen and their rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +58,11 @@ class RecentMatchesTest {
         """{"team_id":$id,"name":"$name","short_name":"$short","logo_url":"","thumb_url":"",
            "scores":${scores?.let { "\"$it\"" }},"scores_full":"${scores ?: ""} (50 ov)","overs":"50"}"""
 
-    private fun match(id: Int, end: Long, winner: Int, margin: String, note: String = "") =
+    private fun match(id: Int, end: Long, winner: Int, margin: String, note: String = "", scoresB: String? = "250/8") =
         """{"match_id":$id,"subtitle":"1st ODI","format":1,"status":2,"status_note":"$note",
            "timestamp_start":${end - 28000},"timestamp_end":$end,"win_margin":"$margin","winning_team_id":$winner,
            "competition":{"title":"Test Cup"},"venue":{"name":"","location":""},
-           "teama":${team(1, "IND", "India", "251/5")},"teamb":${team(2, "AUS", "Australia", "250/8")}}"""
+           "teama":${team(1, "IND", "India", "251/5")},"teamb":${team(2, "AUS", "Australia", scoresB)}}"""
 
     private fun inning(team: Int, batsman: String, howOut: String, runs: Int, wickets: Int, bowler: String) =
         """{"batting_team_id":$team,"name":"","scores":"","scores_full":"","short_name":"",
@@ -102,6 +116,14 @@ class RecentMatchesTest {
         main.click(R.id.btn_server_retry)
         waitUntil { !visibleTexts(main).contains(app.getString(R.string.server_error_message)) }
         return main
+    }
+
+    /** The Recent tab on a screen of its own, as MainActivity's pager hosts it. */
+    private fun hostRecentTab(): Pair<ActivityController<AppCompatActivity>, RecentMatchFragment> {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val tab = RecentMatchFragment()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        return screen to tab
     }
 
     @Test
@@ -184,18 +206,72 @@ class RecentMatchesTest {
         val items = listOf(
             match(1, nowSeconds, 1, "5 wickets"),
             match(2, nowSeconds - 1, 2, "20 runs (D/L method)", "Australia won by 20 runs (D/L method)"),
-            match(3, nowSeconds - 2, 0, "", "No result")
+            match(3, nowSeconds - 2, 0, "", "No result", scoresB = null)
         ).map { Gson().fromJson(it, RecentItem::class.java) }
         adapter.submitItems(items)
         val parent = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
         val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1)) as RecentScoreAdapter.ViewHolder
         fun bind(position: Int) = holder.binding.run {
             adapter.onBindViewHolder(holder, position)
-            listOf(teamWon.text.toString(), if (winnerMessage.visibility == View.VISIBLE) winnerMessage.text.toString() else "-", message.text.toString())
+            listOf(teamWon.text.toString(), if (winnerMessage.visibility == View.VISIBLE) winnerMessage.text.toString() else "-",
+                message.text.toString(), secondTeamScore.text.toString())
         }
-        assertEquals(listOf("IND Won", "by 5 wickets", ""), bind(1))
-        assertEquals(listOf("AUS Won", "-", "Australia won by 20 runs (D/L method)"), bind(2))
-        // The same row, used again for a match without a winner, keeps nothing of the one before.
-        assertEquals(listOf("", "-", ""), bind(3))
+        assertEquals(listOf("IND Won", "by 5 wickets", "", "250-8"), bind(1))
+        assertEquals(listOf("AUS Won", "-", "Australia won by 20 runs (D/L method)", "250-8"), bind(2))
+        // The same row, used again for a match without a winner or a second score, keeps nothing of the one before.
+        assertEquals(listOf("", "-", "", ""), bind(3))
+    }
+
+    @Test
+    fun scoreCardBeforeTheFirstInningsShowsNoInningsStarted() {
+        TestServer.routes("/v2/matches/7001/scorecard" to scoreCard(), "/v2/matches/7001/info" to matchInfo)
+        val details = launch(RecentMatchDetailsActivity::class.java, "matchID" to 7001)
+        waitUntil { details.findViewById<View>(R.id.innings_not_started).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun resumeClosesItsLoadingDialogWhenTheAdSettingsFailOrLackThisTab() {
+        TestServer.routes("/v2/matches" to matchesPage())
+        Constant.appInfoModel = null
+        val (screen, tab) = hostRecentTab()
+        val dialog = ReflectionHelpers.getField<Dialog>(tab, "loadingDialog")
+        waitUntil { !dialog.isShowing }
+        Ads.isShowingAds = true
+        // The settings server answers 404.
+        screen.pause().resume()
+        waitUntil { !dialog.isShowing }
+        // The settings come, but the ad list has no entry for this tab.
+        TestServer.routes("/v2/matches" to matchesPage(), "/app_info/get.php" to """{"app_info":[]}""")
+        screen.pause().resume()
+        waitUntil { !dialog.isShowing }
+    }
+
+    @Test
+    fun anInterstitialThatLoadsAfterTheScreenIsGoneIsNotShown() {
+        TestServer.routes("/v2/matches" to matchesPage(), "/app_info/get.php" to """{"app_info":[]}""")
+        Ads.adModels = ArrayList(Gson().fromJson(adSettings("score" to "0"), Array<AdModel>::class.java).asList())
+        Ads.currentVisibleFragment = "score"
+        Ads.isShowingAds = true
+        val (screen, _) = hostRecentTab()
+        // The main thread's tasks one at a time, until the tab has asked AdMob for its interstitial.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15_000
+        while (Ads.isShowingAds && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        assertFalse(Ads.isShowingAds)
+        screen.pause().stop().destroy()
+        looper.idle()
+    }
+
+    @Test
+    fun bannersComeBackWhenTheTabReturnsFromTheBackStack() {
+        db("custom-banner-ads/2/banners/b1").setValue(mapOf("banner-url" to TestServer.url + "banner.png", "action-type" to "purchase"))
+        TestServer.routes("/v2/matches" to matchesPage())
+        val (screen, tab) = hostRecentTab()
+        val fragments = screen.get().supportFragmentManager
+        waitUntil { tab.requireView().findViewById<View>(R.id.custom_banner_holder).isShown }
+        fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fragments.executePendingTransactions()
+        fragments.popBackStackImmediate()
+        waitUntil { tab.requireView().findViewById<View>(R.id.custom_banner_holder).isShown }
     }
 }

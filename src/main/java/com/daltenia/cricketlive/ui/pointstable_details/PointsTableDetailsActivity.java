@@ -94,10 +94,13 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
 
         pointsTableDetailsViewModel.setMutableSeriesPointTableLiveData2(series_id);
 
-        // The action string must parse as an int or parseInt throws here, outside any try.
-        // Action "1" means no banner at all.
-        if (Ads.adModels != null && Ads.adModels.size() > 14 && !sessionManager.getIsPremiumUser() && Ads.adModels.get(14).getPointTableDetails() != null && Ads.adModels.get(14).getPointTableDetails().getAction() != null && !Ads.adModels.get(14).getPointTableDetails().getAction().equals("1")) {
-            bannerAdsControl(this, Integer.parseInt(Ads.adModels.get(14).getPointTableDetails().getAction()));
+        // Action "1", or one that is not a number, means no banner at all.
+        try {
+            if (Ads.adModels != null && Ads.adModels.size() > 14 && !sessionManager.getIsPremiumUser() && Ads.adModels.get(14).getPointTableDetails() != null && Ads.adModels.get(14).getPointTableDetails().getAction() != null && !Ads.adModels.get(14).getPointTableDetails().getAction().equals("1")) {
+                bannerAdsControl(this, Integer.parseInt(Ads.adModels.get(14).getPointTableDetails().getAction()));
+            }
+        } catch (NumberFormatException e) {
+            Timber.e(e);
         }
 
         pointsTableDetailsBinding.includeToolbar.toolbarTitle.setText(series_name);
@@ -129,8 +132,12 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
         // A new banner is requested on every configuration change because the AdMob size depends
         // on the current screen width; bannerAdsControl clears the container first so banners do
         // not stack.
-        if (Ads.adModels != null && Ads.adModels.size() > 14 && !sessionManager.getIsPremiumUser() && Ads.adModels.get(14).getPointTableDetails() != null && Ads.adModels.get(14).getPointTableDetails().getAction() != null && !Ads.adModels.get(14).getPointTableDetails().getAction().equals("1")) {
-            bannerAdsControl(this, Integer.parseInt(Ads.adModels.get(14).getPointTableDetails().getAction()));
+        try {
+            if (Ads.adModels != null && Ads.adModels.size() > 14 && !sessionManager.getIsPremiumUser() && Ads.adModels.get(14).getPointTableDetails() != null && Ads.adModels.get(14).getPointTableDetails().getAction() != null && !Ads.adModels.get(14).getPointTableDetails().getAction().equals("1")) {
+                bannerAdsControl(this, Integer.parseInt(Ads.adModels.get(14).getPointTableDetails().getAction()));
+            }
+        } catch (NumberFormatException e) {
+            Timber.e(e);
         }
     }
 
@@ -336,10 +343,10 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
     }
 
     private void initializeObservers() {
-        // An empty or null standings list is treated as a server error here, so setDataToView's
-        // empty branch and noPointsTableAvailable are not reached from this observer.
+        // A missing, empty or null standings list is treated as a server error here, so
+        // setDataToView's empty branch and noPointsTableAvailable are not reached from this observer.
         pointsTableDetailsViewModel.getMutableSeriesPointTableLiveData2().observe(this, seriseDetailsModel -> {
-            if (seriseDetailsModel.getResponse().getStandings() != null && seriseDetailsModel.getResponse().getStandings().size() > 0) {
+            if (seriseDetailsModel != null && seriseDetailsModel.getResponse() != null && seriseDetailsModel.getResponse().getStandings() != null && seriseDetailsModel.getResponse().getStandings().size() > 0) {
                 setDataToView(seriseDetailsModel.getResponse().getStandings());
             } else {
                 pointsTableDetailsBinding.linearLayout.setVisibility(View.GONE);

@@ -47,9 +47,11 @@ public class PointsTableDetailsViewModel extends ViewModel {
                         // The error is cleared synchronously before the data is published, so
                         // observers never see a stale error alongside fresh data.
                         errorData.setValue("");
-                        // Throws if the body or its standings are null, and this happens before
-                        // the data is published, so such a response never reaches the observer.
-                        Timber.d("Point Table Response Size: %s", response.body().getResponse().getStandings().size());
+                        // A body without standings (none made yet) is published as it is; the
+                        // observer shows the server error for it.
+                        if (response.body() != null && response.body().getResponse() != null && response.body().getResponse().getStandings() != null) {
+                            Timber.d("Point Table Response Size: %s", response.body().getResponse().getStandings().size());
+                        }
                         mutableSeriesPointTableLiveData2.setValue(response.body());
                     } else {
                         // General error (404, 503, etc.) - show server error

@@ -67,10 +67,9 @@ import timber.log.Timber;
 public class PointsTableFragment extends Fragment implements PointTableView, IUnityAdsListener {
     private static final String TAG = "PointsTableFragment";
     /**
-     * Static, so the binding outlives the fragment's view. Each onCreateView replaces it, and the
-     * last inflated view is what every method here touches.
+     * Each onCreateView replaces it, and the last inflated view is what every method here touches.
      */
-    private static PointsTableFragmentBinding binding;
+    private PointsTableFragmentBinding binding;
     private PointsTableViewModel mViewModel;
     private RecyclerPointTableAdapter recyclerPointTableAdapter;
     private StartAppAd startAppAd;
@@ -330,7 +329,8 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
     /**
      * Moves the pager one page forward every 4000 ms and wraps to 0 after the last page. With 3
      * pages it shows 0, 1, 2, 0 and so on. It reposts itself every time, pausing the page change
-     * while the fragment is not started, and stops only when onDestroy kills the runnable.
+     * while the fragment is not started, and stops only when onDestroyView or onDestroy kills the
+     * runnable.
      */
     private void autoChangeViewPagerPages() {
         try {
@@ -408,8 +408,9 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         customLoading.dismiss();
                         // The ad is shown only if the points screen is still the visible one when
-                        // loading finishes. The loading dialog is closed either way.
-                        if (Ads.currentVisibleFragment.equals("point")){
+                        // loading finishes, and still attached. The loading dialog is closed either
+                        // way.
+                        if (Ads.currentVisibleFragment.equals("point") && isAdded()){
                             interstitialAd.show(requireActivity());
                         }
 
@@ -525,6 +526,10 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
     public void onDestroyView() {
         super.onDestroyView();
         dismissProgress();
+        // The banner loop and pager belong to this view; the next view starts its own.
+        if (myRunnable != null)
+            myRunnable.kill();
+        viewPagerInitialized = false;
     }
 
     private void dismissProgress() {

@@ -84,8 +84,9 @@ public class PointsTableViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(Call<Compitition> call, Throwable throwable) {
-                    // A network failure is only logged; no error text reaches observers.
+                    // A network failure shows the internet error, with its retry.
                     Timber.e(throwable);
+                    errorLiveData.postValue(AppController.getInstance().getString(R.string.internet_error));
                 }
             });
         }else {

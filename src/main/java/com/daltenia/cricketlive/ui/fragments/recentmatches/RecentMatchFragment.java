@@ -62,7 +62,7 @@ import timber.log.Timber;
 /**
  * Screen listing recent matches, with rotating custom banners from the realtime database and one
  * interstitial ad per resume, picked from remote settings. It registers itself as a Unity Ads
- * listener and keeps a static reference to the latest instance in instance.
+ * listener and keeps a static reference to the latest instance in instance until it is destroyed.
  */
 public class RecentMatchFragment extends Fragment implements IUnityAdsListener , EasyPermissions.PermissionCallbacks{
 
@@ -203,7 +203,11 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
                         } catch (Exception e) {
                             e.printStackTrace();
                             Ads.isShowingAds = false;
+                            dismissLoadingDialogDialog();
                         }
+                    }, e -> {
+                        Timber.e(e);
+                        dismissLoadingDialogDialog();
                     });
 
             // Registered with the fragment-level disposable, which is cleared in onDestroyView and
@@ -224,11 +228,14 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
         if(myRunnable != null){
             myRunnable.kill();
         }
+        if(instance == this){
+            instance = null;
+        }
     }
 
     /**
      * Keeps the banner pager from being set up twice when the database read succeeds again for the
-     * same fragment.
+     * same view. Reset in onDestroyView, so a view made again sets up its own pager.
      */
     private boolean viewPagerInitialized = false;
     private void loadCustomBannerAdData(){
@@ -295,8 +302,8 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
                         }
                     }
                 }
-                // Each run posts a new CustomRunnable and replaces myRunnable. onDestroy therefore
-                // only kills the most recently scheduled one.
+                // Each run posts a new CustomRunnable and replaces myRunnable. onDestroyView and
+                // onDestroy therefore only kill the most recently scheduled one.
                 autoChangeViewPagerPages();
                 return null;
             });
@@ -396,8 +403,9 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         loadingDialog.dismiss();
                         // The ad is shown only if this screen is still the visible one, since the
-                        // load completes asynchronously. The dialog is dismissed either way.
-                        if(Ads.currentVisibleFragment.equals("score")) {
+                        // load completes asynchronously, and while it is still attached. The dialog
+                        // is dismissed either way.
+                        if(Ads.currentVisibleFragment.equals("score") && isAdded()) {
                             interstitialAd.show(requireActivity());
                         }
                     }
@@ -574,6 +582,11 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
         // recreated before onDestroy.
         compositeDisposable.clear();
         dismissLoadingDialogDialog();
+        // The banner loop and pager belong to this view; the next view starts its own.
+        if(myRunnable != null){
+            myRunnable.kill();
+        }
+        viewPagerInitialized = false;
     }
 
     @Override

@@ -52,14 +52,13 @@ public class RecentScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!sessionManager.getIsPremiumUser() && controller != 1) {
             if (Ads.NATIVE_AdMobScore != null) {
                 int counter = 0;
-                int adCount = 0;
 
-                // insert an ad placeholder after every third match
+                // insert an ad placeholder after every third match (the list is sorted as shown,
+                // and date headers sit between the matches)
                 while (counter < list.size()) {
                     counter++;
                     if (counter % 3 == 0) {
-                        matchesWithAds.add(counter + adCount, new Object());
-                        adCount++;
+                        matchesWithAds.add(matchesWithAds.indexOf(list.get(counter - 1)) + 1, new Object());
                     }
                 }
             }
@@ -110,6 +109,8 @@ public class RecentScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String teamAScore = item.getTeama().getScores();
             if (teamAScore != null) {
                 binding.firstTeamScore.setText(teamAScore.replace("/", "-"));
+            } else {
+                binding.firstTeamScore.setText("");
             }
 
             binding.firstTeamOver.setText(item.getTeama().getOvers());
@@ -118,6 +119,8 @@ public class RecentScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String teamBScore = item.getTeamb().getScores();
             if (teamBScore != null) {
                 binding.secondTeamScore.setText(teamBScore.replace("/", "-"));
+            } else {
+                binding.secondTeamScore.setText("");
             }
 
             binding.secondTeamOver.setText(item.getTeamb().getOvers());

@@ -46,8 +46,8 @@ class RecentMatchDetailsViewModel : ViewModel() {
     }
 
     /**
-     * Disposes the container, but neither subscription below is added to it, so their requests are
-     * not cancelled here.
+     * Disposes the container, which holds both subscriptions below, so their requests are
+     * cancelled here.
      */
     override fun onCleared() {
         super.onCleared()
@@ -66,7 +66,7 @@ class RecentMatchDetailsViewModel : ViewModel() {
         _loading.value = true
         // Base URL, then token, then fetch: the fetch Single is built now but its callable runs
         // only after both Completables finish without error.
-        initializeAPIBaseURL()
+        compositeDisposable.add(initializeAPIBaseURL()
                 .andThen(initializeAPIToken())
                 .andThen(fetchScoreCardFromServer(matchID))
                 .subscribe(
@@ -82,7 +82,7 @@ class RecentMatchDetailsViewModel : ViewModel() {
                             Timber.e(it)
                             _loading.value = false
                         }
-                )
+                ))
     }
 
 
@@ -117,7 +117,7 @@ class RecentMatchDetailsViewModel : ViewModel() {
 
         // The outer io/main scheduling repeats what fetchMatchInfoFromServer already applies;
         // results still arrive on the main thread.
-        initializeAPIBaseURL()
+        compositeDisposable.add(initializeAPIBaseURL()
                 .andThen(initializeAPIToken())
                 .andThen(fetchMatchInfoFromServer(matchId))
                 .subscribeOn(Schedulers.io())
@@ -131,7 +131,7 @@ class RecentMatchDetailsViewModel : ViewModel() {
                             Timber.e(it)
                             _loading.value = false
                         }
-                )
+                ))
     }
 
     private fun fetchMatchInfoFromServer(matchId: Int): Single<MatchInfo> {

@@ -38,8 +38,7 @@ class LiveViewModel : ViewModel() {
 
 
     /**
-     * Disposing here only cancels work that was added to compositeDisposable; the subscription
-     * made in getOverInfo is never added to it.
+     * Disposing here cancels the requests that getOverInfo added to compositeDisposable.
      */
     override fun onCleared() {
         super.onCleared()
@@ -49,7 +48,7 @@ class LiveViewModel : ViewModel() {
     fun getOverInfo(matchID: Int){
         // The token and base URL are set up first, in that order, so the live request is built
         // only after both calls complete.
-        initializeAPIToken()
+        compositeDisposable.add(initializeAPIToken()
             .andThen(initializeAPIBaseURL())
             .andThen(getMatchLiveInfo(matchID))
             .subscribeOn(Schedulers.io())
@@ -60,7 +59,7 @@ class LiveViewModel : ViewModel() {
                 },
                 // errors are ignored
                 { throwable: Throwable? -> }
-            )
+            ))
     }
 
     private fun getMatchLiveInfo(matchId: Int): Single<LiveMatchData> {

@@ -110,6 +110,11 @@ class ScoreCardFragment : Fragment() {
         initializeObservers()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Every innings panel is given its adapters up front, even panels that are never shown. Later
      * scoreCard emissions then only need to submit items.
@@ -159,9 +164,8 @@ class ScoreCardFragment : Fragment() {
             // Whichever team batted in innings[0] becomes the "first team" in every label below.
             // Innings 1 and 3 are then labelled as that team's 1st and 2nd innings, and innings 2
             // and 4 as the other team's. This only holds if the innings alternate between the
-            // teams in that order. If the innings list is empty, innings[0] throws here, outside
-            // any try block.
-            if (it.data.teama.teamId == it.data.innings[0].battingTeamId) {
+            // teams in that order. Before the first innings (an empty list) team A comes first.
+            if (it.data.innings.isEmpty() || it.data.teama.teamId == it.data.innings[0].battingTeamId) {
                 binding.firstTeamName.text = it.data.teama.name
                 binding.secondTeamName.text = it.data.teamb.name
 
