@@ -62,6 +62,7 @@ class SignInTest {
         assertEquals("Sign in success!", latestToast())
         assertEquals(uid, auth.currentUser!!.uid)
         assertEquals("ann@example.com", dbValue("users-list/$uid/email"))
+        assertEquals("Ann" to "0123", SessionManager(app).getUserInfo().let { it.name to it.contactNo })
         launch(SplashActivity::class.java)
         assertEquals(MainActivity::class.java.name, nextScreen())
     }

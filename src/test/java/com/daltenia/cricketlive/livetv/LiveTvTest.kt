@@ -232,4 +232,16 @@ class LiveTvTest {
         assertTrue(full.findViewById<ViewGroup>(R.id.banner_container).getChildAt(0) is AdView)
         full.findViewById<View>(R.id.exo_fullscreen_icon_float).performClick() // reads no slot 18
     }
+
+    @Test
+    fun updateButtonWithALinkNoAppOpensClosesTheDialog() {
+        serve(versionCode = "63")
+        openVideoTab()
+        waitUntil { latestDialog() is AppUpdateDialog }
+        val dialog = latestDialog()!!
+        // No app on this device opens the link.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        dialog.findViewById<View>(R.id.action_button_holder).performClick()
+        assertFalse(dialog.isShowing)
+    }
 }

@@ -18,10 +18,14 @@ import com.daltenia.cricketlive.ui.fragments.livetv.LiveTvListFragment
 import com.daltenia.cricketlive.ui.fragments.recentmatches.RecentMatchFragment
 import com.daltenia.cricketlive.ui.main.MainViewModel
 import com.daltenia.cricketlive.ui.main.model.AdData
+import com.daltenia.cricketlive.ui.main.model.AdModel
 import com.daltenia.cricketlive.ui.purchase.models.RewardAdSettings
 import com.daltenia.cricketlive.waitUntil
 import com.daltenia.cricketlive.writeRewardAdSettings
 import com.google.gson.Gson
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +57,23 @@ class MainRulesTest {
     fun adDataActionCodesNameTheAdNetwork() {
         val types = listOf("0", "1", "2", "3", "4", "5").map { Gson().fromJson("""{"action":"$it"}""", AdData::class.java).adType }
         assertEquals(listOf(AdType.ADMOB, AdType.NO_AD, AdType.FACEBOOK, AdType.UNITY, AdType.NO_AD, AdType.NO_AD), types)
+    }
+
+    @Test
+    fun adSettingsKeepTheirSlotsThroughSerialization() {
+        val model = Gson().fromJson(adSettings("score" to "2", count = 1), Array<AdModel>::class.java)[0]
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(model) }.toByteArray()
+        assertEquals(AdType.FACEBOOK, (ObjectInputStream(bytes.inputStream()).readObject() as AdModel).score.adType)
+    }
+
+    @Test
+    fun contactingSupportWithAnUnreadableProfileSaysWhy() {
+        uid = signInUser()
+        db("users-list/$uid").setValue(null)
+        val vm = MainViewModel()
+        vm.getUserInfoAndSendEmailForBlockedUser()
+        waitUntil { vm.toast.value != null }
+        assertEquals("Error occurred while getting information.", vm.toast.value!!.content)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.app
 import com.daltenia.cricketlive.matchesPage
 import com.daltenia.cricketlive.nextStarted
+import com.daltenia.cricketlive.noon
 import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.ui.splash.SplashActivity
 import com.daltenia.cricketlive.ui.widgets.LiveScoreWidgetProvider
@@ -87,12 +88,20 @@ class LiveScoreWidgetTest {
         ReflectionHelpers.getField<RemoteViewsAdapter?>(view(id).findViewById<ListView>(R.id.list_live_score), "mRemoteAdapter")
             ?.remoteViewsServiceIntent
 
-    /** The list's rows as the launcher gets them: binds WidgetServiceLiveMatch and asks its factory. */
-    private fun rows(intent: Intent): List<List<String>> {
+    /**
+     * The list's rows as the launcher gets them: binds WidgetServiceLiveMatch and asks its factory;
+     * [reused]: one row view takes each row in turn, as a scrolling list reuses its rows.
+     */
+    private fun rows(intent: Intent, reused: Boolean = false): List<List<String>> {
         val service = Robolectric.buildService(WidgetServiceLiveMatch::class.java, intent).create().get()
         val factory = IRemoteViewsFactory.Stub.asInterface(service.onBind(intent))
         factory.onDataSetChanged()
-        return (0 until factory.count).map { visibleTexts(factory.getViewAt(it).apply(app, FrameLayout(app))) }
+        var row: View? = null
+        return (0 until factory.count).map { position ->
+            val views = factory.getViewAt(position)
+            row = row?.takeIf { reused }?.also { views.reapply(app, it) } ?: views.apply(app, FrameLayout(app))
+            visibleTexts(row!!)
+        }
     }
 
     @Test
@@ -157,6 +166,20 @@ class LiveScoreWidgetTest {
             kept.map { "L$it • MUMBAI" } + kept.map { "F$it • LAHORE" } + kept.map { "R$it • CHENNAI" },
             rows(listIntent(id)!!).map { it.first().uppercase() }
         )
+    }
+
+    @Test
+    fun aReusedRowShowsEachMatchAsANewRowDoes() {
+        val (t, u) = team("A", "10", "10 (2 ov)") to team("B", "", "")
+        serve(
+            live = listOf(live(1, "odi", t, u), live(1, "odi", t, u, "A chose to bat"), live(1, "odi", t, u)),
+            recent = listOf(recent(2, "test", t, u, ""), recent(2, "test", t, u, "A won")),
+            fixtures = listOf(fixture(1, "odi", "C", "D", noon(0)))
+        )
+        val id = addWidget()
+        waitUntil { listIntent(id) != null }
+
+        assertEquals(rows(listIntent(id)!!), rows(listIntent(id)!!, reused = true))
     }
 
     @Test

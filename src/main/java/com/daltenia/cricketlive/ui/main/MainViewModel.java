@@ -71,7 +71,11 @@ public class MainViewModel extends ViewModel {
     private void checkForAuthTokenChanges() {
         Disposable checkForAuth = APIInitializationHelperKt.saveAuthTokenToLocal()
                 .andThen(APIInitializationHelperKt.uploadUIDAndAuthTokenToServer())
-                .subscribe(this::listenForAuthTokenChanges);
+                .subscribe(this::listenForAuthTokenChanges, throwable -> {
+                    Timber.e(throwable);
+                    // the token check is kept when the save or upload fails
+                    listenForAuthTokenChanges();
+                });
 
         compositeDisposable.add(checkForAuth);
     }
@@ -105,7 +109,7 @@ public class MainViewModel extends ViewModel {
     public void checkIfUserIsBlocked() {
         Timber.d("checkIfUserIsBlocked()");
         Disposable checkForUserBlocking = APIInitializationHelperKt.checkForUserBlocking()
-                .subscribe(isUserBlocked::setValue);
+                .subscribe(isUserBlocked::setValue, Timber::e);
 
         compositeDisposable.add(checkForUserBlocking);
     }
@@ -238,6 +242,9 @@ public class MainViewModel extends ViewModel {
                     messageBuilder.append("\nMessage: ");
 
                     sendEmail.setValue(messageBuilder.toString());
+                }, throwable -> {
+                    Timber.e(throwable);
+                    toast.setValue(new Event<>(throwable.getMessage()));
                 });
         compositeDisposable.add(getUserInfoAndSendEmail);
     }

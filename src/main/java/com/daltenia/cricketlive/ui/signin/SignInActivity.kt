@@ -81,9 +81,9 @@ class SignInActivity : AppCompatActivity() {
     private fun initializeObservers() {
         viewModel.loggedIn.observe(this) {
             if (it) {
-                // This screen is not finished after login, so it stays on the back stack beneath
-                // the splash screen.
+                // Finished after login, so Back does not return to it.
                 startActivity(Intent(this@SignInActivity, SplashActivity::class.java))
+                finish()
             }
         }
         viewModel.isLoading.observe(this) {

@@ -45,6 +45,7 @@ class SignInViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    sessionManager.saveUserInfo(it)
                     // A profile without a contact number is not treated as logged in; the screen
                     // is asked to collect it first.
                     if (it.contactNo.isNullOrEmpty()) {

@@ -124,17 +124,17 @@ class SignUpActivity : AppCompatActivity() {
     }
 
     private fun checkForValidInfoThenSignUp() {
-        if (binding.name.text.toString().isEmpty()) {
+        if (binding.name.text.toString().trim().isEmpty()) {
             makeToast("Name can't be empty!")
             return
         }
 
-        if (binding.email.text.toString().isEmpty()) {
+        if (binding.email.text.toString().trim().isEmpty()) {
             makeToast("Email can't be empty!")
             return
         }
 
-        if (binding.phone.text.toString().isEmpty()) {
+        if (binding.phone.text.toString().trim().isEmpty()) {
             makeToast("Phone can't be empty!")
             return
         }
@@ -158,8 +158,7 @@ class SignUpActivity : AppCompatActivity() {
             return
         }
 
-        // Name and phone are trimmed here, but the empty checks above use the raw text, so a name
-        // of only spaces passes them.
+        // Name and phone are trimmed here, as in the empty checks above.
         val userInfo = UserInfo(
             binding.name.text.toString().trim(),
             binding.phone.text.toString().trim(),

@@ -107,9 +107,8 @@ class SignUpViewModel : ViewModel() {
     fun authenticateWithGoogle(idToken: String, displayName: String) {
         isLoading.value = true
 
-        // The steps run strictly in order, and any error skips the remaining ones. Unlike
-        // createUserAccount, this subscription isn't added to compositeDisposable.
-        firebaseSignInWithGoogle(idToken)
+        // The steps run strictly in order, and any error skips the remaining ones.
+        compositeDisposable.add(firebaseSignInWithGoogle(idToken)
             .andThen(updateUserName(displayName))
             .andThen(updateUserEmailToServer())
             .andThen(fetchUserData())
@@ -133,7 +132,7 @@ class SignUpViewModel : ViewModel() {
                     toast.value = it.message
                 }
                 isLoading.value = false
-            })
+            }))
     }
 
     /**

@@ -73,6 +73,8 @@ public class WidgetLiveItemListProvider implements RemoteViewsService.RemoteView
             remoteView.setTextViewText(R.id.description, match.getStatusNote());
             if (match.getStatusNote().trim().isEmpty())
                 remoteView.setViewVisibility(R.id.description, View.GONE);
+            else // a list reuses its rows, and this one may hold a hidden description
+                remoteView.setViewVisibility(R.id.description, View.VISIBLE);
             remoteView.setTextViewText(R.id.name_team_1, match.getTeamA().getShortName());
             remoteView.setTextViewText(R.id.name_team_2, match.getTeamB().getShortName());
 
@@ -103,6 +105,10 @@ public class WidgetLiveItemListProvider implements RemoteViewsService.RemoteView
             remoteView.setTextViewText(R.id.name_team_1, match.getTeamA().getName());
             remoteView.setTextViewText(R.id.name_team_2, match.getTeamB().getName());
             remoteView.setTextViewText(R.id.description, getMatchStartTime(match.getTimestampStart()));
+            // A reused row may hold another match's hidden description and scores.
+            remoteView.setViewVisibility(R.id.description, View.VISIBLE);
+            remoteView.setTextViewText(R.id.score_team_1, "");
+            remoteView.setTextViewText(R.id.score_team_2, "");
 
             Bundle extras = new Bundle();
             extras.putInt(ON_LIST_ITEM_CLICK_EXTRA, position);
@@ -118,6 +124,8 @@ public class WidgetLiveItemListProvider implements RemoteViewsService.RemoteView
             remoteView.setTextViewText(R.id.description, match.getStatusNote());
             if (match.getStatusNote().trim().isEmpty())
                 remoteView.setViewVisibility(R.id.description, View.GONE);
+            else // a list reuses its rows, and this one may hold a hidden description
+                remoteView.setViewVisibility(R.id.description, View.VISIBLE);
             remoteView.setTextViewText(R.id.name_team_1, match.getTeama().getShortName());
             remoteView.setTextViewText(R.id.name_team_2, match.getTeamb().getShortName());
 

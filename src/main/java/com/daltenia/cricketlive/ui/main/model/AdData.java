@@ -4,7 +4,9 @@ import com.daltenia.cricketlive.data.common.models.AdType;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class AdData {
+import java.io.Serializable;
+
+public class AdData implements Serializable {
 
     @SerializedName("action")
     @Expose

@@ -49,9 +49,13 @@ class ProfileActivity : AppCompatActivity() {
         initializeListeners()
         initializeObservers()
         viewModel.fetchUserInfo()
-        // The download result is not added to compositeDisposable, and errors are only logged. The
-        // screen keeps showing whatever profile.jpg already holds.
-        updatePhotoFromFirebaseStorage().subscribe({}, { Timber.e(it) })
+        // Errors are only logged. The screen keeps showing whatever profile.jpg already holds.
+        compositeDisposable.add(updatePhotoFromFirebaseStorage().subscribe({}, { Timber.e(it) }))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
     }
 
     override fun onResume() {
@@ -92,14 +96,15 @@ class ProfileActivity : AppCompatActivity() {
                     .url(url)
                     .build()
                 val response = client.newCall(request).execute()
-                response.body?.byteStream()?.use {
+                // An error status (e.g. not found) keeps the stored photo.
+                if (response.isSuccessful) response.body?.byteStream()?.use {
                     writeProfileImageToLocalStorage(it)
                     // Runs on the io thread inside the callable; loadProfilePhotoFromStorage posts
                     // the Glide request to the main thread through runOnUiThread. It is called
                     // only when the response has a body, so a bodiless response leaves the old
                     // photo on screen.
                     loadProfilePhotoFromStorage()
-                }
+                } else response.close()
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         }.subscribeOn(Schedulers.io())

@@ -1,6 +1,7 @@
 package com.daltenia.cricketlive.ui.splash.updatedialog
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.view.LayoutInflater
 import com.bumptech.glide.Glide
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.databinding.DialogAppUpdateBinding
+import timber.log.Timber
 
 /**
  * Modal dialog whose single button opens buttonAction as a URI with ACTION_VIEW and then closes
@@ -42,10 +44,13 @@ class AppUpdateDialog(
         binding.message.text = message
         binding.actionButton.text = buttonText
         binding.actionButtonHolder.setOnClickListener {
-            // buttonAction is parsed as given; a value with no activity to handle it makes
-            // startActivity throw.
+            // buttonAction is parsed as given; a value with no activity to handle it is only logged.
             val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(buttonAction))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e)
+            }
             dismiss()
         }
     }
