@@ -11,9 +11,15 @@ public class AdColony {
     private AdColony() {
     }
 
-    /** The request is always filled; the listener hears of it on the main looper. */
+    /** Set by a test to have interstitial requests go unfilled. */
+    public static boolean interstitialsUnfilled;
+
+    /** The request is filled (unless a test said otherwise); the listener hears of it on the main looper. */
     public static boolean requestInterstitial(String zoneId, AdColonyInterstitialListener listener) {
-        MAIN.post(() -> listener.onRequestFilled(new AdColonyInterstitial(zoneId, listener)));
+        MAIN.post(() -> {
+            if (interstitialsUnfilled) listener.onRequestNotFilled(new AdColonyZone(true));
+            else listener.onRequestFilled(new AdColonyInterstitial(zoneId, listener));
+        });
         return true;
     }
 

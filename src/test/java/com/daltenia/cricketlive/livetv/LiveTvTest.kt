@@ -3,13 +3,16 @@ package com.daltenia.cricketlive.livetv
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.adcolony.sdk.AdColony
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.TestServer
 import com.daltenia.cricketlive.adSettings
@@ -25,6 +28,7 @@ import com.daltenia.cricketlive.nextStarted
 import com.daltenia.cricketlive.overlayWindows
 import com.daltenia.cricketlive.resetApp
 import com.daltenia.cricketlive.signInUser
+import com.daltenia.cricketlive.ui.fragments.livetv.LiveTvListFragment
 import com.daltenia.cricketlive.ui.fragments.livetv.dialogs.DialogSpendPoint
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.ui.main.model.AdModel
@@ -37,7 +41,10 @@ import com.daltenia.cricketlive.writeRewardAdSettings
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.ads.AdView
+import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -50,7 +57,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.util.ReflectionHelpers
 
 /** Live TV tab, the player and the floating video player. */
 @RunWith(RobolectricTestRunner::class)
@@ -231,5 +240,140 @@ class LiveTvTest {
         val full = start(18, "0")
         assertTrue(full.findViewById<ViewGroup>(R.id.banner_container).getChildAt(0) is AdView)
         full.findViewById<View>(R.id.exo_fullscreen_icon_float).performClick() // reads no slot 18
+    }
+
+    @Test
+    fun resumeWithNoInterstitialToShowOrFailedSettingsClosesTheLoadingDialog() {
+        val main = openVideoTab() as MainActivity
+        val pager = main.findViewById<ViewPager2>(R.id.view_pager)
+        val tab = main.supportFragmentManager.fragments.first { it is LiveTvListFragment }
+        val dialog = ReflectionHelpers.getField<Dialog>(tab, "loadingDialog")
+        // Back to the tab with an interstitial due: video action "2" (none on this tab), then a settings server that fails.
+        for (failing in listOf(false, true)) {
+            Ads.adModels = Gson().fromJson(adSettings("video" to "2", count = 20), Array<AdModel>::class.java).toMutableList()
+            if (failing) { Constant.appInfoModel = null; TestServer.routes() }
+            pager.setCurrentItem(2, false)
+            waitUntil { !tab.isResumed }
+            Ads.isShowingAds = true
+            pager.setCurrentItem(1, false)
+            waitUntil { tab.isResumed }
+            waitUntil(5) { !dialog.isShowing }
+        }
+    }
+
+    @Test
+    fun unfilledAdColonyInterstitialStillStartsThePlayer() {
+        serve(versionCode = "62", videoplay = "4")
+        val main = openVideoTab()
+        AdColony.interstitialsUnfilled = true
+        try {
+            watch(main, 1)
+            assertEquals(sd, nextStarted().getStringExtra("stream_link"))
+        } finally {
+            AdColony.interstitialsUnfilled = false
+        }
+    }
+
+    @Test
+    fun premiumChannelForASignedInUserWithoutARecordYetSaysSomethingWentWrong() {
+        writeRewardAdSettings()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("new@example.org", "secret1")
+        val main = openVideoTab()
+        watch(main, 0)
+        waitUntil { "Something wrong, please try again" in visibleTexts(main) }
+    }
+
+    @Test
+    fun failedOrUnreadableUpdateCheckLeavesNoUnhandledError() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            // no app info (404), then a version code that is no number
+            for (versionCode in listOf(null, "6.0.3")) {
+                var asked = 0
+                TestServer.answer { request ->
+                    when (request.requestUrl!!.encodedPath) {
+                        "/activity/get.php" -> adSettings(count = 20)
+                        "/app_info/get.php" -> versionCode.also { asked++ }?.let { """{"app_info":[{"version_code":"$it"}]}""" }
+                        else -> null
+                    }
+                }
+                Constant.appInfoModel = null
+                openVideoTab { asked == (if (versionCode == null) 3 else 1) }
+                assertTrue(runCatching { waitUntil(2) { errors.isNotEmpty() } }.isFailure)
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+    }
+
+    private val livePlaylist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n"
+
+    private fun startOverlay(vararg extras: Pair<String, String>) = Robolectric.buildService(FloatingViewService::class.java,
+        Intent(app, FloatingViewService::class.java).putExtras(bundleOf(*extras))).create().startCommand(0, 1)
+
+    private val networkCallbacks get() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+
+    @Test
+    fun overlayStartedAgainBeforeItConnectedShowsOnlyTheNewStream() {
+        val service = Robolectric.buildService(FloatingViewService::class.java).create().get()
+        for ((url, qty) in listOf(sd to "Medium", hd to "HD")) // the second start comes before the looper runs
+            service.onStartCommand(Intent(app, FloatingViewService::class.java).putExtra("url", url).putExtra("qty", qty), 0, 1)
+        val overlay = overlays().single()
+        assertEquals("HD", overlay.findViewById<TextView>(R.id.txt_video_qty).text)
+        val floatView = overlay.findViewById<PlayerView>(R.id.player_view_float)
+        waitUntil { floatView.player != null }
+        assertEquals(hd, floatView.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertEquals(1, networkCallbacks.size)
+    }
+
+    @Test
+    fun overlayReleasesItsPlayerOnReconnectAndStopsWithTheService() {
+        TestServer.routes("/sd/" to livePlaylist)
+        val service = startOverlay("url" to sd, "qty" to "Medium")
+        val overlay = overlays().single()
+        val floatView = overlay.findViewById<PlayerView>(R.id.player_view_float)
+        waitUntil { floatView.player != null }
+        val first = floatView.player!!
+        assertEquals(Player.STATE_BUFFERING, first.playbackState)
+
+        // the network drops and comes back: a new player, the old one released
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        connectivity.setActiveNetworkInfo(network)
+        networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        waitUntil { floatView.player !== first }
+        assertEquals(Player.STATE_IDLE, first.playbackState)
+
+        // stopped by the system: the player released, the clock stopped
+        val second = floatView.player!!
+        val clock = overlay.findViewById<TextView>(R.id.showCurrentTime)
+        service.destroy()
+        assertEquals(Player.STATE_IDLE, second.playbackState)
+        clock.text = ""
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("", clock.text.toString())
+    }
+
+    @Test
+    fun overlayStartedWithoutAStreamIsDestroyedCleanly() {
+        startOverlay("qty" to "Medium").destroy()
+        assertTrue(overlays().isEmpty())
+    }
+
+    @Test
+    fun retryAfterAPlaybackErrorLoadsTheStreamAgain() {
+        TestServer.routes("/sd/" to "no playlist")
+        startOverlay("url" to sd, "qty" to "Medium")
+        val overlay = overlays().single()
+        val floatView = overlay.findViewById<PlayerView>(R.id.player_view_float)
+        waitUntil { floatView.player?.playerError != null }
+        TestServer.routes("/sd/" to livePlaylist)
+        overlay.findViewById<View>(R.id.retry_float).performClick()
+        assertEquals(Player.STATE_BUFFERING, floatView.player!!.playbackState)
     }
 }

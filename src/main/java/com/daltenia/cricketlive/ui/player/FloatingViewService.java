@@ -162,19 +162,22 @@ public class FloatingViewService extends Service implements View.OnClickListener
         videoQuality = (String) intent.getExtras().get("qty");
         this.videoUri = Uri.parse(videoUrl);
 
-        // A new start request while a window is already shown tears down the old overlay and
-        // player first. play_state goes back to -1 so that set_small_player adds a fresh window
-        // instead of updating the removed one.
-        if (mWindowManager != null && mFloatingView.isShown() && player != null) {
+        // A new start request while a window is already shown tears down the old overlay, its
+        // player (if connectivity built one yet) and its clock and counter first. play_state goes
+        // back to -1 so that set_small_player adds a fresh window instead of updating the removed
+        // one.
+        if (mWindowManager != null && mFloatingView.isShown()) {
             mWindowManager.removeView(mFloatingView);
             mFloatingView = null;
             mWindowManager = null;
-            player.setPlayWhenReady(false);
-            player.release();
-            player = null;
+            releasePlayer();
+            mHandler.removeCallbacksAndMessages(null);
             play_state = -1;
         }
 
+        if (merlin != null) {
+            merlin.unbind();
+        }
         merlin = new Merlin.Builder()
                 .withConnectableCallbacks()
                 .build(this);
@@ -209,12 +212,13 @@ public class FloatingViewService extends Service implements View.OnClickListener
 
         try {
             // Player creation is deferred until Merlin reports connectivity. The callback can fire
-            // again on each reconnect, and every time it builds a new player and assigns it to the
-            // player field.
+            // again on each reconnect, and every time it releases the player it had and builds a
+            // new one in the player field.
             merlin.registerConnectable(new Connectable() {
                 @Override
                 public void onConnect() {
                     spinKitView = mFloatingView.findViewById(R.id.spin_kit_float);
+                    releasePlayer();
                     player = getExoPlayer();
                     playerView.setPlayer(player);
                     player.setMediaItem(MediaItem.fromUri(FloatingViewService.this.videoUri));
@@ -225,6 +229,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
                     // The start position is reset to its unset values, so playback of the stream
                     // begins from the default position rather than a saved one.
                     clearStartPosition();
+                    releasePlayer();
                     player = getExoPlayer();
                     playerView.setPlayer(player);
                     player.setPlayWhenReady(true);
@@ -252,15 +257,13 @@ public class FloatingViewService extends Service implements View.OnClickListener
             @Override
 
             public void onClick(View view) {
-                 // The window is removed and the player released only while the view is shown and
-                 // a player exists. stopSelf is called only in that case.
-                 if (mWindowManager != null && mFloatingView.isShown() && player != null) {
+                 // The window is removed and the player (if connectivity built one yet) released
+                 // only while the view is shown. stopSelf is called only in that case.
+                 if (mWindowManager != null && mFloatingView.isShown()) {
                      mWindowManager.removeView(mFloatingView);
                     mFloatingView = null;
                     mWindowManager = null;
-                    player.setPlayWhenReady(false);
-                    player.release();
-                    player = null;
+                    releasePlayer();
                     stopSelf();
                 }
             }
@@ -272,8 +275,9 @@ public class FloatingViewService extends Service implements View.OnClickListener
                 if (AppController.hasNetworkAccess()) {
                     centerControl.setVisibility(View.VISIBLE);
                     retryButton.setVisibility(View.GONE);
-                    // Retry seeks to the start of the current item and resumes. It uses the
-                    // existing player and does not prepare it again.
+                    // Retry prepares the existing player again, which an error has left idle, then
+                    // seeks to the start of the current item and resumes.
+                    player.prepare();
                     player.seekTo(0);
                     player.setPlayWhenReady(true);
                 } else {
@@ -363,7 +367,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
         showVideoQty = controlView.findViewById(R.id.txt_video_qty);
         showVideoQty.setText(videoQuality);
 
-        final Handler someHandler = new Handler(getMainLooper());
+        final Handler someHandler = mHandler;
         someHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -385,11 +389,13 @@ public class FloatingViewService extends Service implements View.OnClickListener
         // TrafficStats returns UNSUPPORTED when the device cannot report byte counts. In that case
         // the rate runnable is never started and the counter text is left as it is.
         if ((mStartRX == TrafficStats.UNSUPPORTED) || (mStartTX == TrafficStats.UNSUPPORTED)) {
-            // The dialog is built from a Service context.
+            // The dialog is built from a Service context, so it needs the overlay window type.
             android.app.AlertDialog.Builder alert = new android.app.AlertDialog.Builder(this);
             alert.setTitle("Uh Oh!");
             alert.setMessage("Your device does not support traffic stat monitoring.");
-            alert.show();
+            AlertDialog dialog = alert.create();
+            dialog.getWindow().setType(params.type);
+            dialog.show();
         } else {
             mHandler.postDelayed(mRunnable, 1000);
         }
@@ -586,9 +592,14 @@ public class FloatingViewService extends Service implements View.OnClickListener
 
     @Override
     public void onDestroy() {
-        // Merlin is unbound before the overlay is removed. mFloatingView is null after the close
+        // Merlin (never built when the start had no url) is unbound, and the player, clock and
+        // counter stopped, before the overlay is removed. mFloatingView is null after the close
         // button runs, so the removeView here is skipped in that case.
-        merlin.unbind();
+        if (merlin != null) {
+            merlin.unbind();
+        }
+        releasePlayer();
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (mFloatingView != null) {
             mWindowManager.removeView(mFloatingView);

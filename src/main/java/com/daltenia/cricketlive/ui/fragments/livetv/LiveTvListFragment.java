@@ -83,7 +83,7 @@ import timber.log.Timber;
 public class LiveTvListFragment extends Fragment
       implements VideoItemView, IUnityAdsListener {
 
-  private static LiveTvListFragmentBinding binding;
+  private LiveTvListFragmentBinding binding;
   private final CompositeDisposable compositeDisposable = new CompositeDisposable();
   com.facebook.ads.InterstitialAd fbInterstitial = null;
   RecyclerLiveTVAdapter adapter;
@@ -329,6 +329,8 @@ public class LiveTvListFragment extends Fragment
             @Override
             public void onRequestNotFilled(AdColonyZone zone) {
               super.onRequestNotFilled(zone);
+              loadingDialog.dismiss();
+              changeActivity(liveTvItem);
             }
           };
           AdColony.requestInterstitial(getString(R.string.adcolony_int_zoneId_live), listener);
@@ -449,6 +451,9 @@ public class LiveTvListFragment extends Fragment
                   e.printStackTrace();
                   Ads.isShowingAds = false;
                 }
+              }, throwable -> {
+                Timber.e(throwable);
+                loadingDialog.dismiss();
               });
         compositeDisposable.add(disposable);
       } else {
@@ -471,11 +476,15 @@ public class LiveTvListFragment extends Fragment
   public void checkIfAppUpdateAvailabilityAndStartMainActivity() {
     final Disposable disposable = APIInitializationHelperKt.initializeAppSettingsBaseURL()
           .andThen(APIInitializationHelperKt.fetchAppSettings()).subscribe(model -> {
-            if (model.getAppInfo().size() > 0
-                  && Integer.parseInt(model.getAppInfo().get(0).getVersionCode()) > 62) {
-              showAppUpdateDialog(model);
+            try {
+              if (model.getAppInfo().size() > 0
+                    && Integer.parseInt(model.getAppInfo().get(0).getVersionCode()) > 62) {
+                showAppUpdateDialog(model);
+              }
+            } catch (NumberFormatException e) {
+              Timber.e(e);
             }
-          });
+          }, Timber::e);
 
     compositeDisposable.add(disposable);
   }
@@ -578,6 +587,7 @@ public class LiveTvListFragment extends Fragment
         initAdMobInterstitial();
         break;
       case "2":
+        loadingDialog.dismiss();
         break;
       case "3":
         initStartupInterstitial();

@@ -110,6 +110,8 @@ public class LiveTvListViewModel extends ViewModel {
                         } else {
                             emitter.onError(new NullPointerException());
                         }
+                    } else {
+                        emitter.onError(new NullPointerException());
                     }
                 }).addOnFailureListener(emitter::onError)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -151,6 +153,7 @@ public class LiveTvListViewModel extends ViewModel {
                             DeCode_URL = Generator.generateKey(keyToDecode);
                         } catch (Exception e) {
                             emitter.onError(e);
+                            return;
                         }
 
                         Call<LiveTVItem> call = RetrofitClient3.getClient().create(ApiInterface.class).getLiveTvListCricket(DeCode_URL);
