@@ -67,18 +67,11 @@ class PointsTabRulesTest {
     }
 
     @Test
-    fun serverErrorOffersARetryThatLoadsTheList() {
+    fun serverErrorAndAReplyCutShortOfferARetryThatLoadsTheList() {
         val tab = openPointsTab()
         waitUntil { app.getString(R.string.server_error_message) in visibleTexts(tab) }
-        TestServer.routes("/v2/competitions" to competitions(1 to "Ashes 2025"))
-        tap(tab, app.getString(R.string.retry))
-        waitUntil { "Ashes 2025" in visibleTexts(tab) }
-    }
-
-    @Test
-    fun aReplyCutShortShowsTheInternetErrorWithARetry() {
         TestServer.routes("/v2/competitions" to competitions(1 to "Ashes 2025").take(40))
-        val tab = openPointsTab()
+        tap(tab, app.getString(R.string.retry))
         waitUntil { app.getString(R.string.no_internet_message) in visibleTexts(tab) }
         TestServer.routes("/v2/competitions" to competitions(1 to "Ashes 2025"))
         tap(tab, app.getString(R.string.retry))
