@@ -159,6 +159,7 @@ class HomeTabTest {
         val progress = home.find<View>(R.id.progress_bar)
         home.scrollToBottom()
         waitUntil { "Home 20" in home.texts() }
+        Thread.sleep(700) // the bar hides 600 ms after each load: let the earlier loads' hides come first
         home.scrollToBottom()
         waitUntil { progress.visibility == View.VISIBLE }
         waitUntil { progress.visibility == View.INVISIBLE }
