@@ -269,7 +269,7 @@ class LiveTvTest {
             Ads.isShowingAds = true
             pager.setCurrentItem(1, false)
             waitUntil { tab.isResumed }
-            waitUntil(5) { !dialog.isShowing }
+            waitUntil { !dialog.isShowing }
         }
     }
 
@@ -369,6 +369,15 @@ class LiveTvTest {
         clock.text = ""
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals("", clock.text.toString())
+    }
+
+    @Test
+    fun closeTappedBeforeAPlayerIsBuiltRemovesTheOverlay() {
+        val service = Robolectric.buildService(FloatingViewService::class.java).create().get()
+        service.onStartCommand(Intent(app, FloatingViewService::class.java).putExtra("url", sd).putExtra("qty", "Medium"), 0, 1)
+        overlays().single().findViewById<View>(R.id.exo_floating_exit).performClick() // before the looper runs
+        assertTrue(overlays().isEmpty())
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test
