@@ -392,7 +392,8 @@ class LiveTvTest {
         startOverlay("url" to sd, "qty" to "Medium")
         val overlay = overlays().single()
         val floatView = overlay.findViewById<PlayerView>(R.id.player_view_float)
-        waitUntil { floatView.player?.playerError != null }
+        // the player's timed work runs on the looper clock: a slow reply is seen only as the clock moves on
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); floatView.player?.playerError != null }
         TestServer.routes("/sd/" to livePlaylist)
         overlay.findViewById<View>(R.id.retry_float).performClick()
         assertEquals(Player.STATE_BUFFERING, floatView.player!!.playbackState)
