@@ -128,7 +128,7 @@ class HomeTabTest {
         assertEquals("Match has not been started yet.", latestToast())
 
         TestServer.routes(settings, "/v2/matches/" to matchesPage(), "/v2/matches" to matchesPage())
-        waitUntil { home.find<View>(R.id.live_score_group).visibility == View.GONE }
+        waitUntil(10) { home.find<View>(R.id.live_score_group).visibility == View.GONE }
     }
 
     @Test
@@ -229,7 +229,7 @@ class HomeTabTest {
             Ads.isShowingAds = true
             pager.setCurrentItem(0, false)
             waitUntil { home.isResumed }
-            waitUntil { !dialog.isShowing }
+            waitUntil(3) { !dialog.isShowing }
             assertEquals(ads == adSettings() || ads == null, Ads.isShowingAds)
         }
     }

@@ -269,7 +269,7 @@ class LiveTvTest {
             Ads.isShowingAds = true
             pager.setCurrentItem(1, false)
             waitUntil { tab.isResumed }
-            waitUntil { !dialog.isShowing }
+            waitUntil(5) { !dialog.isShowing }
         }
     }
 

@@ -104,7 +104,7 @@ class MainRulesTest {
             waitUntil { !fragment!!.isResumed }
             pager.setCurrentItem(page, false)
             waitUntil { fragment!!.isResumed }
-            waitUntil { !dialog.isShowing }
+            waitUntil(3) { !dialog.isShowing }
             assertTrue(Ads.isShowingAds)
         }
     }
