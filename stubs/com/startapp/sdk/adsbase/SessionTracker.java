@@ -17,7 +17,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 class SessionTracker {
-    static final String TAG = "StartAppSessionTracker";
     private static final SessionTracker INSTANCE = new SessionTracker();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

@@ -39,18 +39,16 @@ final class SessionTrackerConfigListener implements RemoteConfigListener {
         ContextHelper.updateFromMetaData(context);
         ContextHelper.refreshFromMetaData(context);
 
-        SessionTracker tracker = owner;
-        Context appContext = context;
         // The flag defaults to true, so a missing preference counts as a first run and zeroes the
         // counters.
-        if (PrefsHelper.getBoolean(appContext, "shared_prefs_first_init", true)) {
+        if (PrefsHelper.getBoolean(context, "shared_prefs_first_init", true)) {
             // first run: reset the session counters
-            PrefsHelper.putInt(appContext, "totalSessions", 0);
-            PrefsHelper.putLong(appContext, "firstSessionTime",
+            PrefsHelper.putInt(context, "totalSessions", 0);
+            PrefsHelper.putLong(context, "firstSessionTime",
                     System.currentTimeMillis());
 
-            ThreadManager.execute(ThreadManager.Priority.DEFAULT, new FirstSessionTask(tracker,
-                    appContext));
+            ThreadManager.execute(ThreadManager.Priority.DEFAULT, new FirstSessionTask(owner,
+                    context));
         }
 
         // The session manager is assigned before update, refreshSettings and initAfterMetaData
@@ -71,7 +69,6 @@ final class SessionTrackerConfigListener implements RemoteConfigListener {
 
     @Override
     public void onMetaDataFailed() {
-        String tag = SessionTracker.TAG;
         // retry the metadata refresh after 10 seconds
         if (MetaData.getInstance().isPeriodicMetaDataEnabled()) {
             // A failed request retries after a fixed 10000 ms instead of the configured interval,
