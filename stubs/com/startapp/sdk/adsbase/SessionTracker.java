@@ -1,5 +1,5 @@
 // Stand-in for the StartApp SDK (4.x): the internal adsbase.SessionTracker, which counts the app's
-// sessions. The first-commit SessionTrackerConfigListener and SessionTrackerActivityCallbacks
+// sessions. SessionTrackerConfigListener and SessionTrackerActivityCallbacks
 // (src/main/java) are its remote-config listener and its activity lifecycle callbacks.
 package com.startapp.sdk.adsbase;
 
