@@ -47,19 +47,19 @@ object Helper {
         val dates: MutableMap<String, MutableList<Any>> = LinkedHashMap()
         for (m in matches) {
             var specificDate = SimpleDateFormat("MMMM dd, yyyy", Locale.US)
-            val c = Calendar.getInstance().time
-            val today = specificDate.format(c)
-            val c2 = Calendar.getInstance()
+            val now = Calendar.getInstance().time
+            val today = specificDate.format(now)
+            val matchTime = Calendar.getInstance()
             // timestampEnd is in seconds. toInt() truncates it to 32 bits before the multiply by
             // 1000, so values past Int.MAX_VALUE wrap.
-            c2.timeInMillis = m.timestampEnd.toInt() * 1000.toLong()
-            val extractedDate = c2.time
-            val s = specificDate.format(extractedDate)
+            matchTime.timeInMillis = m.timestampEnd.toInt() * 1000.toLong()
+            val extractedDate = matchTime.time
+            val matchDay = specificDate.format(extractedDate)
             // Same-day matches get "Today,<Month dd>"; other days get "<Month dd, Weekday>" with
             // no year, so the same date in different years shares one header.
-            var dateStr = if (s == today) {
+            var dateStr = if (matchDay == today) {
                 specificDate = SimpleDateFormat("MMMM dd", Locale.US)
-                "Today,${specificDate.format(c)}"
+                "Today,${specificDate.format(now)}"
             } else {
                 specificDate = SimpleDateFormat("MMMM dd, EEEE", Locale.US)
                 specificDate.format(extractedDate)
@@ -79,19 +79,19 @@ object Helper {
      * headers in their incoming order.
      */
     fun filterDatesForList(matches: List<MatchDetails>): List<Any> {
-        val diff: Long = Calendar.getInstance().timeInMillis / 1000
-        val matches = matches.filter { it.timestampStart > diff }
+        val nowSeconds: Long = Calendar.getInstance().timeInMillis / 1000
+        val matches = matches.filter { it.timestampStart > nowSeconds }
         val dates: MutableMap<String, MutableList<Any>> = LinkedHashMap()
         for (m in matches) {
             val specificDate = SimpleDateFormat("MMMM dd, yyyy", Locale.US)
-            val c = Calendar.getInstance().time
-            val today = specificDate.format(c)
-            val c2 = Calendar.getInstance()
-            c2.timeInMillis = m.timestampStart * 1000.toLong()
-            val extractedDate = c2.time
-            val s = specificDate.format(extractedDate)
-            val dateStr: String = if (s == today) {
-                "Today,${SimpleDateFormat("MMMM dd", Locale.US).format(c)}"
+            val now = Calendar.getInstance().time
+            val today = specificDate.format(now)
+            val matchTime = Calendar.getInstance()
+            matchTime.timeInMillis = m.timestampStart * 1000.toLong()
+            val extractedDate = matchTime.time
+            val matchDay = specificDate.format(extractedDate)
+            val dateStr: String = if (matchDay == today) {
+                "Today,${SimpleDateFormat("MMMM dd", Locale.US).format(now)}"
             } else {
                 SimpleDateFormat("MMMM dd, EEEE", Locale.US).format(extractedDate)
             }
@@ -111,13 +111,13 @@ object Helper {
      */
     fun filterDatesForList(oldMatches: List<Any>, matches: List<MatchDetails>): List<Any> {
         val sortedMatchData = filterDatesForList(matches)
-        var latestOldPair: Any = ""
+        var lastOldHeader: Any = ""
         try {
-            latestOldPair = oldMatches.last { it is String }
+            lastOldHeader = oldMatches.last { it is String }
         } catch (e: Exception) {
             Timber.e(e)
         }
-        return sortedMatchData.filter { it != latestOldPair }
+        return sortedMatchData.filter { it != lastOldHeader }
     }
 
     fun dpToPx(dp: Int): Int {
