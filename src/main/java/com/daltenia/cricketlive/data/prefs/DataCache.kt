@@ -54,11 +54,11 @@ object DataCache {
 
     /**
      * The flag makes this clear happen only once per stored preferences file. If this runs before
-     * initialization, pref!! throws, and nothing here catches it.
+     * initialization, alreadyCleared!! throws, and nothing here catches it.
      */
     fun clearRecentMatchCacheOnce() {
-        val pref = sharedPref?.getBoolean(RECENT_MATCH_SHARED_PREF_CLEARED,false)
-        if (!pref!!) {
+        val alreadyCleared = sharedPref?.getBoolean(RECENT_MATCH_SHARED_PREF_CLEARED,false)
+        if (!alreadyCleared!!) {
             // These are two separate asynchronous edits, so the clear and the flag are not written
             // as one atomic step.
             sharedPref?.edit()?.putString(RECENT_MATCH_SHARED_PREF, null)?.apply()
@@ -94,8 +94,8 @@ object DataCache {
 
     fun getFixtureCaches():MatchesModel? {
         return try {
-            val pointData = sharedPref!!.getString(FIXTURES_SHARED_PREF, "")
-            Gson().fromJson( pointData, MatchesModel::class.java)
+            val fixtureData = sharedPref!!.getString(FIXTURES_SHARED_PREF, "")
+            Gson().fromJson( fixtureData, MatchesModel::class.java)
         } catch (e:Exception){
             Timber.e(e)
             null
