@@ -101,7 +101,7 @@ public class ViewHelper {
     public static String calculateTimeDifference(Date startDate, Date endDate) {
 
         // A negative difference gives negative parts because division truncates toward zero;
-        // seconds are computed but left out of the result.
+        // seconds are left out of the result.
         long diff = endDate.getTime() - startDate.getTime();
 
         // For example, 90,060,000 ms gives 1d : 1h : 1m.
@@ -110,8 +110,6 @@ public class ViewHelper {
         long hours = diff / (60 * 60 * 1000);
         diff -= hours * (60 * 60 * 1000);
         long minutes = diff / (60 * 1000);
-        diff -= minutes * (60 * 1000);
-        long seconds = diff / 1000;
         String minuteString = minutes +"m";
         String hourString= hours + "h : ";
         String dayString = days+"d : ";
@@ -154,8 +152,6 @@ public class ViewHelper {
         long hours = diff / (60 * 60 * 1000);
         diff -= hours * (60 * 60 * 1000);
         long minutes = diff / (60 * 1000);
-        diff -= minutes * (60 * 1000);
-        long seconds = diff / 1000;
         String minuteString = minutes +"m";
         String hourString= hours + "h : ";
         String dayString = days+"d : ";
