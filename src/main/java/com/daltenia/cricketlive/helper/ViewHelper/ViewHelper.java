@@ -24,7 +24,7 @@ public class ViewHelper {
     /**
      * Loads the image into the view, caching only the original data on disk.
      */
-    public static void loadCoverImage1(ImageView imageView, String coverImage) {
+    public static void loadCoverImage(ImageView imageView, String coverImage) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext())
                 .load(coverImage)
                 .apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565))

@@ -184,7 +184,7 @@ public class LiveTvListFragment extends Fragment
     if (Constant.appInfoModel != null
           && Constant.appInfoModel.getAppInfo().size() >= 1
           && Constant.appInfoModel.getAppInfo().get(0).getButton().equalsIgnoreCase("enable")) {
-      ViewHelper.loadCoverImage1(binding.imgBanner,
+      ViewHelper.loadCoverImage(binding.imgBanner,
             Constant.appInfoModel.getAppInfo().get(0).getWeb());
       binding.imgBanner.setVisibility(View.VISIBLE);
       binding.imgBanner.setOnClickListener(v -> {
