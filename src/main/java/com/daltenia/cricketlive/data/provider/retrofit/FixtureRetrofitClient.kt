@@ -30,12 +30,12 @@ object FixtureRetrofitClient {
      * seconds.
      */
     private fun getOkHttpClient(): OkHttpClient {
-        val okHttpClient = OkHttpClient.Builder()
-        okHttpClient.connectTimeout(10, TimeUnit.SECONDS)
-        okHttpClient.readTimeout(10, TimeUnit.SECONDS)
-        okHttpClient.writeTimeout(10, TimeUnit.SECONDS)
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(10, TimeUnit.SECONDS)
+        builder.writeTimeout(10, TimeUnit.SECONDS)
 
-        return okHttpClient.build()
+        return builder.build()
     }
 
     /**
