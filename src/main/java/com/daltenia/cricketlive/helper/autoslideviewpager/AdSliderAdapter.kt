@@ -50,8 +50,8 @@ class AdSliderAdapter(private val items: List<CustomBannerAdData>) : PagerAdapte
                         } else {
                             actionUrl
                         }
-                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        container.context.startActivity(i)
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        container.context.startActivity(intent)
                     }
                     else -> {
                     }
