@@ -156,7 +156,7 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
             if(loading){
                 showLoadingDialog();
             }else {
-                dismissLoadingDialogDialog();
+                dismissLoadingDialog();
             }
         });
 
@@ -167,7 +167,7 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
         });
 
         mViewModel.observeErrorData().observe(getViewLifecycleOwner(), error -> {
-            dismissLoadingDialogDialog();
+            dismissLoadingDialog();
             // Errors are matched by their localized text, so these strings must stay identical to
             // the ones the view model posts. An empty string, which is posted on success, matches
             // neither branch.
@@ -198,16 +198,16 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
                                 showLoadingDialog();
                                 controlInterstitialAds( Ads.adModels.get(1).getScore().getAction() );
                             } else {
-                                dismissLoadingDialogDialog();
+                                dismissLoadingDialog();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             Ads.isShowingAds = false;
-                            dismissLoadingDialogDialog();
+                            dismissLoadingDialog();
                         }
                     }, e -> {
                         Timber.e(e);
-                        dismissLoadingDialogDialog();
+                        dismissLoadingDialog();
                     });
 
             // Registered with the fragment-level disposable, which is cleared in onDestroyView and
@@ -246,10 +246,10 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
                 .get()
                 .addOnSuccessListener(snapshot -> {
                     if(snapshot.exists()) {
-                        Boolean ismenuVisible = snapshot.child("visible").getValue(Boolean.class);
+                        Boolean isVisible = snapshot.child("visible").getValue(Boolean.class);
                         // An explicit false for "visible" hides all banners. A missing value
                         // leaves them shown.
-                        if(ismenuVisible != null && !ismenuVisible)
+                        if(isVisible != null && !isVisible)
                             return;
 
                         List<CustomBannerAdData> list = new ArrayList<>();
@@ -339,7 +339,7 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
         loadingDialog.show();
     }
 
-    private void dismissLoadingDialogDialog(){
+    private void dismissLoadingDialog(){
         if(loadingDialog != null){
             loadingDialog.dismiss();
         }
@@ -581,7 +581,7 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
         // Clear rather than dispose, so the same disposable can still be used if the view is
         // recreated before onDestroy.
         compositeDisposable.clear();
-        dismissLoadingDialogDialog();
+        dismissLoadingDialog();
         // The banner loop and pager belong to this view; the next view starts its own.
         if(myRunnable != null){
             myRunnable.kill();
