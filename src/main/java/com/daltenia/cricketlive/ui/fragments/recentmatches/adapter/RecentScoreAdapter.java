@@ -206,8 +206,8 @@ public class RecentScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
             if (nativeAd.getIcon() != null) {
-                ImageView imviewImage = adView.findViewById(R.id.ivAdIcon);
-                imviewImage.setImageDrawable(nativeAd.getIcon().getDrawable());
+                ImageView ivIcon = adView.findViewById(R.id.ivAdIcon);
+                ivIcon.setImageDrawable(nativeAd.getIcon().getDrawable());
             }
 
             TextView tvtitle = adView.findViewById(R.id.tvAdTitle);
@@ -234,9 +234,9 @@ public class RecentScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             tvFree.setText(nativeAd.getPrice());
             adView.setPriceView(tvFree);
 
-            TextView tvSotre = adView.findViewById(R.id.tvStore);
-            tvSotre.setText(nativeAd.getStore());
-            adView.setStoreView(tvSotre);
+            TextView tvStore = adView.findViewById(R.id.tvStore);
+            tvStore.setText(nativeAd.getStore());
+            adView.setStoreView(tvStore);
 
             TextView btnAd = adView.findViewById(R.id.btnAd);
             btnAd.setText(nativeAd.getCallToAction());
