@@ -54,7 +54,7 @@ class ScoreCardFragment : Fragment() {
         RecyclerAdapterBowlerScoreCard()
     }
 
-    private val firstInningsWickerFallsRecyclerAdapter by lazy {
+    private val firstInningsWicketFallsRecyclerAdapter by lazy {
         RecyclerAdapterWicketFalls()
     }
 
@@ -66,7 +66,7 @@ class ScoreCardFragment : Fragment() {
         RecyclerAdapterBowlerScoreCard()
     }
 
-    private val secondInningsWickerFallsRecyclerAdapter by lazy {
+    private val secondInningsWicketFallsRecyclerAdapter by lazy {
         RecyclerAdapterWicketFalls()
     }
 
@@ -78,7 +78,7 @@ class ScoreCardFragment : Fragment() {
         RecyclerAdapterBowlerScoreCard()
     }
 
-    private val thirdInningsWickerFallsRecyclerAdapter by lazy {
+    private val thirdInningsWicketFallsRecyclerAdapter by lazy {
         RecyclerAdapterWicketFalls()
     }
 
@@ -90,7 +90,7 @@ class ScoreCardFragment : Fragment() {
         RecyclerAdapterBowlerScoreCard()
     }
 
-    private val fourthInningsWickerFallsRecyclerAdapter by lazy {
+    private val fourthInningsWicketFallsRecyclerAdapter by lazy {
         RecyclerAdapterWicketFalls()
     }
 
@@ -124,24 +124,24 @@ class ScoreCardFragment : Fragment() {
             firstInningsBatsmanRecyclerAdapter
         binding.scorecardFirstInnings.recyclerViewBowlers.adapter = firstInningsBowlerRecyclerAdapter
         binding.scorecardFirstInnings.recyclerViewWicketFall.adapter =
-            firstInningsWickerFallsRecyclerAdapter
+            firstInningsWicketFallsRecyclerAdapter
 
         binding.scorecardSecondInnings.recyclerViewBatsman.adapter =
             secondInningsBatsmanRecyclerAdapter
         binding.scorecardSecondInnings.recyclerViewBowlers.adapter =
             secondInningsBowlerRecyclerAdapter
         binding.scorecardSecondInnings.recyclerViewWicketFall.adapter =
-            secondInningsWickerFallsRecyclerAdapter
+            secondInningsWicketFallsRecyclerAdapter
 
         binding.scorecardThirdInnings.recyclerViewBatsman.adapter = thirdInningsBatsmanRecyclerAdapter
         binding.scorecardThirdInnings.recyclerViewBowlers.adapter = thirdInningsBowlerRecyclerAdapter
         binding.scorecardThirdInnings.recyclerViewWicketFall.adapter =
-            thirdInningsWickerFallsRecyclerAdapter
+            thirdInningsWicketFallsRecyclerAdapter
 
         binding.scorecardFourthInnings.recyclerViewBatsman.adapter = fourthInningsBatsmanRecyclerAdapter
         binding.scorecardFourthInnings.recyclerViewBowlers.adapter = fourthInningsBowlerRecyclerAdapter
         binding.scorecardFourthInnings.recyclerViewWicketFall.adapter =
-            fourthInningsWickerFallsRecyclerAdapter
+            fourthInningsWicketFallsRecyclerAdapter
     }
 
     private fun initializeObservers() {
@@ -299,8 +299,8 @@ class ScoreCardFragment : Fragment() {
         }
     }
 
-    private fun initializeFirstInningsBatsman(batsmens: List<ScoreCard.Data.Inning.Batsmen>) {
-        firstInningsBatsmanRecyclerAdapter.submitItems(batsmens)
+    private fun initializeFirstInningsBatsman(batsmen: List<ScoreCard.Data.Inning.Batsmen>) {
+        firstInningsBatsmanRecyclerAdapter.submitItems(batsmen)
     }
 
     private fun initializeFirstInningsExtras(
@@ -324,12 +324,12 @@ class ScoreCardFragment : Fragment() {
         firstInningsBowlerRecyclerAdapter.submitItems(bowlers)
     }
 
-    private fun initializeFirstInningsWicketFalls(batsmans: List<ScoreCard.Data.Inning.WicketFalls>) {
-        firstInningsWickerFallsRecyclerAdapter.submitItems(batsmans)
+    private fun initializeFirstInningsWicketFalls(wicketFalls: List<ScoreCard.Data.Inning.WicketFalls>) {
+        firstInningsWicketFallsRecyclerAdapter.submitItems(wicketFalls)
     }
 
-    private fun initializeSecondInningsBatsman(batsmens: List<ScoreCard.Data.Inning.Batsmen>) {
-        secondInningsBatsmanRecyclerAdapter.submitItems(batsmens)
+    private fun initializeSecondInningsBatsman(batsmen: List<ScoreCard.Data.Inning.Batsmen>) {
+        secondInningsBatsmanRecyclerAdapter.submitItems(batsmen)
     }
 
     private fun initializeSecondInningsExtras(
@@ -347,12 +347,12 @@ class ScoreCardFragment : Fragment() {
         secondInningsBowlerRecyclerAdapter.submitItems(bowlers)
     }
 
-    private fun initializeSecondInningsWicketFalls(batsmens: List<ScoreCard.Data.Inning.WicketFalls>) {
-        secondInningsWickerFallsRecyclerAdapter.submitItems(batsmens)
+    private fun initializeSecondInningsWicketFalls(wicketFalls: List<ScoreCard.Data.Inning.WicketFalls>) {
+        secondInningsWicketFallsRecyclerAdapter.submitItems(wicketFalls)
     }
 
-    private fun initializeThirdInningsBatsman(batsmens: List<ScoreCard.Data.Inning.Batsmen>) {
-        thirdInningsBatsmanRecyclerAdapter.submitItems(batsmens)
+    private fun initializeThirdInningsBatsman(batsmen: List<ScoreCard.Data.Inning.Batsmen>) {
+        thirdInningsBatsmanRecyclerAdapter.submitItems(batsmen)
     }
 
     private fun initializeThirdInningsExtras(
@@ -370,12 +370,12 @@ class ScoreCardFragment : Fragment() {
         thirdInningsBowlerRecyclerAdapter.submitItems(bowlers)
     }
 
-    private fun initializeThirdInningsWicketFalls(batsmens: List<ScoreCard.Data.Inning.WicketFalls>) {
-        thirdInningsWickerFallsRecyclerAdapter.submitItems(batsmens)
+    private fun initializeThirdInningsWicketFalls(wicketFalls: List<ScoreCard.Data.Inning.WicketFalls>) {
+        thirdInningsWicketFallsRecyclerAdapter.submitItems(wicketFalls)
     }
 
-    private fun initializeFourthInningsBatsman(batsmens: List<ScoreCard.Data.Inning.Batsmen>) {
-        fourthInningsBatsmanRecyclerAdapter.submitItems(batsmens)
+    private fun initializeFourthInningsBatsman(batsmen: List<ScoreCard.Data.Inning.Batsmen>) {
+        fourthInningsBatsmanRecyclerAdapter.submitItems(batsmen)
     }
 
     private fun initializeFourthInningsExtras(
@@ -393,8 +393,8 @@ class ScoreCardFragment : Fragment() {
         fourthInningsBowlerRecyclerAdapter.submitItems(bowlers)
     }
 
-    private fun initializeFourthInningsWicketFalls(batsmens: List<ScoreCard.Data.Inning.WicketFalls>) {
-        fourthInningsWickerFallsRecyclerAdapter.submitItems(batsmens)
+    private fun initializeFourthInningsWicketFalls(wicketFalls: List<ScoreCard.Data.Inning.WicketFalls>) {
+        fourthInningsWicketFallsRecyclerAdapter.submitItems(wicketFalls)
     }
 
     /**
