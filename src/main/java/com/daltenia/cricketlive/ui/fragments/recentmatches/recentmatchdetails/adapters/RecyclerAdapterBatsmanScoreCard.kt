@@ -26,10 +26,10 @@ class RecyclerAdapterBatsmanScoreCard(private val team: Teams) :
      * Replaces the whole list and redraws every row; the passed list is copied, so later changes
      * to it do not show.
      */
-    fun submitItems(batsMens: List<ScoreCard.Data.Inning.Batsmen>) {
+    fun submitItems(batsmen: List<ScoreCard.Data.Inning.Batsmen>) {
         items.clear()
 
-        items.addAll(batsMens)
+        items.addAll(batsmen)
 
         notifyDataSetChanged()
     }

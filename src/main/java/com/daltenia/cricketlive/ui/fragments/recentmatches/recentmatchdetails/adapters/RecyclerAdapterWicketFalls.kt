@@ -19,10 +19,10 @@ class RecyclerAdapterWicketFalls :
     /**
      * Replaces the whole list and redraws all rows; the list is copied.
      */
-    fun submitItems(batsMens: List<ScoreCard.Data.Inning.WicketFalls>) {
+    fun submitItems(wicketFalls: List<ScoreCard.Data.Inning.WicketFalls>) {
         items.clear()
 
-        items.addAll(batsMens)
+        items.addAll(wicketFalls)
 
         notifyDataSetChanged()
     }
@@ -49,12 +49,12 @@ class RecyclerAdapterWicketFalls :
     class ViewHolder(private val binding: ListItemScorecardWicketFallBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(batsmen: ScoreCard.Data.Inning.WicketFalls) {
-            binding.batsmanName.text = batsmen.name
+        fun bind(wicketFall: ScoreCard.Data.Inning.WicketFalls) {
+            binding.batsmanName.text = wicketFall.name
             // Shows number, a dash, then score at dismissal, e.g. number 3 with score 87 gives
             // "3-87".
-            binding.score.text = "${batsmen.number}-${batsmen.scoreAtDismissal}"
-            binding.over.text = batsmen.oversAtDismissal
+            binding.score.text = "${wicketFall.number}-${wicketFall.scoreAtDismissal}"
+            binding.over.text = wicketFall.oversAtDismissal
         }
     }
 }
