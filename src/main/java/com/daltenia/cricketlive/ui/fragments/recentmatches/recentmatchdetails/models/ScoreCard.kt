@@ -137,9 +137,7 @@ data class ScoreCard(
                 @SerializedName("third_fielder_id") val thirdFielderId: String
             )
 
-            // Bowler row of an innings scorecard. The property named runs is mapped from the JSON
-            // key "run0", not "runs"; runs conceded arrive separately in runsConceded, so read
-            // that field for a bowler's conceded total.
+            // Bowler row of an innings scorecard. A bowler's conceded total is in runsConceded.
             data class Bowler(
                 @SerializedName("bowledcount") val bowledcount: String,
                 @SerializedName("bowler_id") val bowlerId: String,
@@ -151,7 +149,7 @@ data class ScoreCard(
                 @SerializedName("noballs") val noballs: String,
                 @SerializedName("overs") val overs: String,
                 @SerializedName("position") val position: String,
-                @SerializedName("run0") val runs: String,
+                @SerializedName("run0") val run0: String,
                 @SerializedName("runs_conceded") val runsConceded: String,
                 @SerializedName("wickets") val wickets: String,
                 @SerializedName("wides") val wides: String
