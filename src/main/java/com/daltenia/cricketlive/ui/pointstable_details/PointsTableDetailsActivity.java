@@ -92,7 +92,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
         series_id = bundle.getString("pass_id");
         series_name = bundle.getString("series_name");
 
-        pointsTableDetailsViewModel.setMutableSeriesPointTableLiveData2(series_id);
+        pointsTableDetailsViewModel.loadSeriesPointTable(series_id);
 
         // Action "1", or one that is not a number, means no banner at all.
         try {
@@ -160,7 +160,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
         Button btnRetry = view.findViewById(R.id.btn_no_match_available);
         btnRetry.setOnClickListener(view1 -> {
             pointsTableDetailsBinding.errorLayout.setVisibility(View.GONE);
-            pointsTableDetailsViewModel.setMutableSeriesPointTableLiveData2(series_id);
+            pointsTableDetailsViewModel.loadSeriesPointTable(series_id);
         });
     }
 
@@ -180,7 +180,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
         Button serverRetryButton = view.findViewById(R.id.btn_server_retry);
         serverRetryButton.setOnClickListener(view1 -> {
             pointsTableDetailsBinding.errorLayout.setVisibility(View.GONE);
-            pointsTableDetailsViewModel.setMutableSeriesPointTableLiveData2(series_id);
+            pointsTableDetailsViewModel.loadSeriesPointTable(series_id);
         });
     }
 
@@ -198,7 +198,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
         Button internetRetryButton = view.findViewById(R.id.btn_intenrnet_retry);
         internetRetryButton.setOnClickListener(view1 -> {
             pointsTableDetailsBinding.errorLayout.setVisibility(View.GONE);
-            pointsTableDetailsViewModel.setMutableSeriesPointTableLiveData2(series_id);
+            pointsTableDetailsViewModel.loadSeriesPointTable(series_id);
         });
     }
 
@@ -345,7 +345,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
     private void initializeObservers() {
         // A missing, empty or null standings list is treated as a server error here, so
         // setDataToView's empty branch and noPointsTableAvailable are not reached from this observer.
-        pointsTableDetailsViewModel.getMutableSeriesPointTableLiveData2().observe(this, seriseDetailsModel -> {
+        pointsTableDetailsViewModel.getMutableSeriesPointTableLiveData().observe(this, seriseDetailsModel -> {
             if (seriseDetailsModel != null && seriseDetailsModel.getResponse() != null && seriseDetailsModel.getResponse().getStandings() != null && seriseDetailsModel.getResponse().getStandings().size() > 0) {
                 setDataToView(seriseDetailsModel.getResponse().getStandings());
             } else {

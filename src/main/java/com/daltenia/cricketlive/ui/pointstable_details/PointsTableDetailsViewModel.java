@@ -25,10 +25,10 @@ import timber.log.Timber;
 
 public class PointsTableDetailsViewModel extends ViewModel {
     private static final String TAG = "POINT_TABLE_RES";
-    private MutableLiveData<SeriseDetailsModel> mutableSeriesPointTableLiveData2 = new MutableLiveData<>();
+    private MutableLiveData<SeriseDetailsModel> mutableSeriesPointTableLiveData = new MutableLiveData<>();
     private MutableLiveData<String> errorData = new MutableLiveData<>();
 
-    public void setMutableSeriesPointTableLiveData2(String series_id) {
+    public void loadSeriesPointTable(String series_id) {
         // A request is made only when the network is up and the base URL is a non-empty http or
         // https address; otherwise an internet error is reported instead.
         if (AppController.hasNetworkAccess() && !Constant.BASE_URL_ENTITY.isEmpty() && (Constant.BASE_URL_ENTITY.startsWith("http://") || Constant.BASE_URL_ENTITY.startsWith("https://"))) {
@@ -52,7 +52,7 @@ public class PointsTableDetailsViewModel extends ViewModel {
                         if (response.body() != null && response.body().getResponse() != null && response.body().getResponse().getStandings() != null) {
                             Timber.d("Point Table Response Size: %s", response.body().getResponse().getStandings().size());
                         }
-                        mutableSeriesPointTableLiveData2.setValue(response.body());
+                        mutableSeriesPointTableLiveData.setValue(response.body());
                     } else {
                         // General error (404, 503, etc.) - show server error
                         Log.d("TAG", "Error: ");
@@ -77,8 +77,8 @@ public class PointsTableDetailsViewModel extends ViewModel {
 
     }
 
-    public LiveData<SeriseDetailsModel> getMutableSeriesPointTableLiveData2() {
-        return mutableSeriesPointTableLiveData2;
+    public LiveData<SeriseDetailsModel> getMutableSeriesPointTableLiveData() {
+        return mutableSeriesPointTableLiveData;
     }
 
     public LiveData<String> getErrorLiveData() {
