@@ -42,8 +42,7 @@ public class PointsTableDetailsViewModel extends ViewModel {
                 @Override
                 public void onResponse(@NonNull Call<SeriseDetailsModel> call, @NonNull Response<SeriseDetailsModel> response) {
                     if (response.isSuccessful()) {
-                        String someObjectListJson = new Gson().toJson(response.body());
-                        Log.d("TAG", "onResponse details: "+someObjectListJson);
+                        Log.d("TAG", "onResponse details: " + new Gson().toJson(response.body()));
                         // The error is cleared synchronously before the data is published, so
                         // observers never see a stale error alongside fresh data.
                         errorData.setValue("");
