@@ -145,11 +145,11 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
 
         @SuppressLint("InflateParams")
         View view = LayoutInflater.from(this).inflate(R.layout.layout_no_match_availabe, null);
-        LinearLayout noPointsTableAvailableBinding = view.findViewById(R.id.no_match_avilable);
+        LinearLayout noPointsTableLayout = view.findViewById(R.id.no_match_avilable);
 
         // Add View to Error Layout on Activity
         pointsTableDetailsBinding.errorLayout.removeAllViews();
-        pointsTableDetailsBinding.errorLayout.addView(noPointsTableAvailableBinding);
+        pointsTableDetailsBinding.errorLayout.addView(noPointsTableLayout);
 
         pointsTableDetailsBinding.errorLayout.setVisibility(View.VISIBLE);
         pointsTableDetailsBinding.pointTableViewItem.setVisibility(View.GONE);
@@ -168,11 +168,11 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
 
         @SuppressLint("InflateParams")
         View view = LayoutInflater.from(this).inflate(R.layout.layout_server_error, null);
-        LinearLayout txtServerError = view.findViewById(R.id.server_error);
+        LinearLayout serverErrorLayout = view.findViewById(R.id.server_error);
 
         // Add View to Error Layout on Activity
         pointsTableDetailsBinding.errorLayout.removeAllViews();
-        pointsTableDetailsBinding.errorLayout.addView(txtServerError);
+        pointsTableDetailsBinding.errorLayout.addView(serverErrorLayout);
 
         pointsTableDetailsBinding.errorLayout.setVisibility(View.VISIBLE);
         pointsTableDetailsBinding.pointTableViewItem.setVisibility(View.GONE);
@@ -186,11 +186,11 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
 
     public void showInternetError() {
         @SuppressLint("InflateParams") View view = LayoutInflater.from(this).inflate(R.layout.layout_internet_error, null);
-        LinearLayout txtInternetError = view.findViewById(R.id.internet_error);
+        LinearLayout internetErrorLayout = view.findViewById(R.id.internet_error);
 
         // Add View to Error Layout on Activity
         pointsTableDetailsBinding.errorLayout.removeAllViews();
-        pointsTableDetailsBinding.errorLayout.addView(txtInternetError);
+        pointsTableDetailsBinding.errorLayout.addView(internetErrorLayout);
 
         pointsTableDetailsBinding.errorLayout.setVisibility(View.VISIBLE);
         pointsTableDetailsBinding.pointTableViewItem.setVisibility(View.GONE);
