@@ -79,7 +79,7 @@ public class SeriesPointTableAdapter extends RecyclerView.Adapter<SeriesPointTab
             // alike.
             holder.pointtableItemViewBinding.recyclerPointTableData.setLayoutManager(new LinearLayoutManager(context));
             holder.pointtableItemViewBinding.recyclerPointTableData.setHasFixedSize(true);
-            List<StandingList> finalListItems = new ArrayList<>();
+            List<StandingList> teamRows = new ArrayList<>();
             // Copies this standing's fields into a StandingList so the inner adapter, which only
             // takes StandingList rows, can show it.
             StandingList standingList = new StandingList();
@@ -96,8 +96,8 @@ public class SeriesPointTableAdapter extends RecyclerView.Adapter<SeriesPointTab
             standingList.setNetrr(standingLists.get(position).getNetrr());
             standingList.setPoints(standingLists.get(position).getPoints());
             standingList.setTeam(standingLists.get(position).getTeam());
-            finalListItems.add(standingList);
-            SeriesPointTableInnerAdapter seriesPointTableInnerAdapter = new SeriesPointTableInnerAdapter(context,finalListItems);
+            teamRows.add(standingList);
+            SeriesPointTableInnerAdapter seriesPointTableInnerAdapter = new SeriesPointTableInnerAdapter(context,teamRows);
             seriesPointTableInnerAdapter.setHasStableIds(true);
             holder.pointtableItemViewBinding.recyclerPointTableData.setAdapter(seriesPointTableInnerAdapter);
 

@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class SeriesPointTableInnerAdapter extends RecyclerView.Adapter<SeriesPointTableInnerAdapter.ViewHolder> {
 
-    private final List<StandingList> finalListItems;
+    private final List<StandingList> teamRows;
     private final Context context;
 
-    public SeriesPointTableInnerAdapter(Context context, List<StandingList> finalListItems) {
+    public SeriesPointTableInnerAdapter(Context context, List<StandingList> teamRows) {
         this.context = context;
-        this.finalListItems = finalListItems;
+        this.teamRows = teamRows;
     }
 
 
@@ -53,28 +53,28 @@ public class SeriesPointTableInnerAdapter extends RecyclerView.Adapter<SeriesPoi
     @Override
     public void onBindViewHolder(@NonNull SeriesPointTableInnerAdapter.ViewHolder holder, int position) {
 // getTeam() is dereferenced with no null check, so every row needs a team.
-StandingList final_display=finalListItems.get(position);
+StandingList teamRow=teamRows.get(position);
         // RGB_565 uses 2 bytes a pixel instead of 4; the logo is cropped to a circle and both
         // source and result are kept in the disk cache.
         Glide.with(context)
-                .load(final_display.getTeam().getLogoUrl())
+                .load(teamRow.getTeam().getLogoUrl())
                 .apply(RequestOptions.circleCropTransform().format(DecodeFormat.PREFER_RGB_565))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.pointTableInnerViewBinding.countryImg);
-        holder.pointTableInnerViewBinding.countryNameTv.setText(final_display.getTeam().getTitle());
+        holder.pointTableInnerViewBinding.countryNameTv.setText(teamRow.getTeam().getTitle());
         // These values go to setText; an int getter would bind to the resource-id overload, so
         // they are expected to be text.
-        holder.pointTableInnerViewBinding.totalMatchTv.setText(final_display.getPlayed());
-        holder.pointTableInnerViewBinding.winMatchTv.setText(final_display.getWin());
-        holder.pointTableInnerViewBinding.tryMatchTv.setText(final_display.getDraw());
-        holder.pointTableInnerViewBinding.lossTv.setText(final_display.getLoss());
-        holder.pointTableInnerViewBinding.pPointsTv.setText(final_display.getPoints());
-        holder.pointTableInnerViewBinding.nnrTv.setText(final_display.getNetrr());
+        holder.pointTableInnerViewBinding.totalMatchTv.setText(teamRow.getPlayed());
+        holder.pointTableInnerViewBinding.winMatchTv.setText(teamRow.getWin());
+        holder.pointTableInnerViewBinding.tryMatchTv.setText(teamRow.getDraw());
+        holder.pointTableInnerViewBinding.lossTv.setText(teamRow.getLoss());
+        holder.pointTableInnerViewBinding.pPointsTv.setText(teamRow.getPoints());
+        holder.pointTableInnerViewBinding.nnrTv.setText(teamRow.getNetrr());
     }
 
     @Override
     public int getItemCount() {
-        return finalListItems.size();
+        return teamRows.size();
     }
 
     @Override

@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class SeriesPointTableInnerSecondAdapter extends RecyclerView.Adapter<SeriesPointTableInnerSecondAdapter.ViewHolder> {
 
-    private final List<StandingList> finalListItems;
+    private final List<StandingList> teamRows;
     private final Context context;
 
-    public SeriesPointTableInnerSecondAdapter(Context context, List<StandingList> finalListItems) {
+    public SeriesPointTableInnerSecondAdapter(Context context, List<StandingList> teamRows) {
         this.context = context;
-        this.finalListItems = finalListItems;
+        this.teamRows = teamRows;
     }
 
 
@@ -53,28 +53,28 @@ public class SeriesPointTableInnerSecondAdapter extends RecyclerView.Adapter<Ser
     @Override
     public void onBindViewHolder(@NonNull SeriesPointTableInnerSecondAdapter.ViewHolder holder, int position) {
 // The team is read with no null check, so each row must carry a team.
-StandingList final_display=finalListItems.get(position);
+StandingList teamRow=teamRows.get(position);
         // Circle-cropped logo decoded in RGB_565, which halves memory per pixel, with every cache
         // variant kept on disk.
         Glide.with(context)
-                .load(final_display.getTeam().getLogoUrl())
+                .load(teamRow.getTeam().getLogoUrl())
                 .apply(RequestOptions.circleCropTransform().format(DecodeFormat.PREFER_RGB_565))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.pointTableInnerViewBinding.countryImg);
-        holder.pointTableInnerViewBinding.countryNameTv.setText(final_display.getTeam().getTitle());
+        holder.pointTableInnerViewBinding.countryNameTv.setText(teamRow.getTeam().getTitle());
         // Played, won, drawn, lost, points and net run rate go straight to setText, so they must
         // be text and not int resource ids.
-        holder.pointTableInnerViewBinding.totalMatchTv.setText(final_display.getPlayed());
-        holder.pointTableInnerViewBinding.winMatchTv.setText(final_display.getWin());
-        holder.pointTableInnerViewBinding.tryMatchTv.setText(final_display.getDraw());
-        holder.pointTableInnerViewBinding.lossTv.setText(final_display.getLoss());
-        holder.pointTableInnerViewBinding.pPointsTv.setText(final_display.getPoints());
-        holder.pointTableInnerViewBinding.nnrTv.setText(final_display.getNetrr());
+        holder.pointTableInnerViewBinding.totalMatchTv.setText(teamRow.getPlayed());
+        holder.pointTableInnerViewBinding.winMatchTv.setText(teamRow.getWin());
+        holder.pointTableInnerViewBinding.tryMatchTv.setText(teamRow.getDraw());
+        holder.pointTableInnerViewBinding.lossTv.setText(teamRow.getLoss());
+        holder.pointTableInnerViewBinding.pPointsTv.setText(teamRow.getPoints());
+        holder.pointTableInnerViewBinding.nnrTv.setText(teamRow.getNetrr());
     }
 
     @Override
     public int getItemCount() {
-        return finalListItems.size();
+        return teamRows.size();
     }
 
     @Override
