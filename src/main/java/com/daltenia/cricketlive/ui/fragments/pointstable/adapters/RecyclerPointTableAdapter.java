@@ -32,16 +32,16 @@ public class RecyclerPointTableAdapter extends RecyclerView.Adapter<RecyclerPoin
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         ItemRowPointtableBinding pointtableBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_row_pointtable, viewGroup, false);
         return new ViewHolder(pointtableBinding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         // The list is held by reference, so changes made by the caller show up only after a notify
         // call.
-        Item seriesItem = seriesList.get(i);
+        Item seriesItem = seriesList.get(position);
         viewHolder.pointtableBinding.setSeriesItem(seriesItem);
         // The row dims to 0.7 alpha as press feedback and returns to full opacity 100 ms later.
         viewHolder.itemView.setOnClickListener(view -> {
