@@ -354,12 +354,12 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
             }
         });
 
-        pointsTableDetailsViewModel.getErrorLiveData().observe(this, s -> {
+        pointsTableDetailsViewModel.getErrorLiveData().observe(this, errorMessage -> {
             // The ViewModel sets "" after every successful response; that value matches neither
             // string and is ignored.
-            if (s.equals(getString(R.string.internet_error))) {
+            if (errorMessage.equals(getString(R.string.internet_error))) {
                 showInternetError();
-            } else if (s.equals(getString(R.string.server_error))) {
+            } else if (errorMessage.equals(getString(R.string.server_error))) {
                 showServerError();
             }
         });

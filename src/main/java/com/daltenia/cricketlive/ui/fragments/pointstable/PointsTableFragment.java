@@ -133,11 +133,11 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
 
         // Only the two known error strings show an error layout. Any other message just dismisses
         // the progress dialog.
-        mViewModel.getMutableErrorData().observe(getViewLifecycleOwner(), s -> {
+        mViewModel.getMutableErrorData().observe(getViewLifecycleOwner(), errorMessage -> {
             dismissProgress();
-            if (s.equals(getString(R.string.internet_error))){
+            if (errorMessage.equals(getString(R.string.internet_error))){
                 showInternetError();
-            }else if (s.equals(getString(R.string.server_error))){
+            }else if (errorMessage.equals(getString(R.string.server_error))){
                 showServerError();
             }
         });
