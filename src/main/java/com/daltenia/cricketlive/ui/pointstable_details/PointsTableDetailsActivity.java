@@ -574,7 +574,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         Log.d("TAG", "onUnityAdsReady: ");
         customLoading.dismiss();
         // The retry on ready is gated by the home screen's action (entry 0), not this screen's
@@ -585,13 +585,13 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
         Log.d("TAG", "onUnityAdsStart: ");
 
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         Log.d("TAG", "onUnityAdsFinish: ");
 
         if (finishState == UnityAds.FinishState.COMPLETED) {
@@ -606,8 +606,8 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        Log.d("TAG", "onUnityAdsError: " + s);
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+        Log.d("TAG", "onUnityAdsError: " + message);
         customLoading.dismiss();
     }
 

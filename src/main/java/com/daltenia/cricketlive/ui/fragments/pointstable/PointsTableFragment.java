@@ -229,12 +229,12 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         Log.d("TAG", "onUnityAdsFinish: ");
         if (finishState == UnityAds.FinishState.COMPLETED) {
             // The listener is dropped only after a completed ad. Skipped or errored ads leave this
@@ -249,7 +249,7 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
         customLoading.dismiss();
     }
 
@@ -552,7 +552,7 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
             }
 
             @Override
-            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
 
             }
         });
