@@ -92,7 +92,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
         series_id = bundle.getString("pass_id");
         series_name = bundle.getString("series_name");
 
-        pointsTableDetailsViewModel.setMutableSeriesPointTableLiveData2(series_id);
+        pointsTableDetailsViewModel.loadSeriesPointTable(series_id);
 
         // Action "1", or one that is not a number, means no banner at all.
         try {
@@ -145,11 +145,11 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
 
         @SuppressLint("InflateParams")
         View view = LayoutInflater.from(this).inflate(R.layout.layout_no_match_availabe, null);
-        LinearLayout noPointsTableAvailableBinding = view.findViewById(R.id.no_match_avilable);
+        LinearLayout noPointsTableLayout = view.findViewById(R.id.no_match_avilable);
 
         // Add View to Error Layout on Activity
         pointsTableDetailsBinding.errorLayout.removeAllViews();
-        pointsTableDetailsBinding.errorLayout.addView(noPointsTableAvailableBinding);
+        pointsTableDetailsBinding.errorLayout.addView(noPointsTableLayout);
 
         pointsTableDetailsBinding.errorLayout.setVisibility(View.VISIBLE);
         pointsTableDetailsBinding.pointTableViewItem.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
         Button btnRetry = view.findViewById(R.id.btn_no_match_available);
         btnRetry.setOnClickListener(view1 -> {
             pointsTableDetailsBinding.errorLayout.setVisibility(View.GONE);
-            pointsTableDetailsViewModel.setMutableSeriesPointTableLiveData2(series_id);
+            pointsTableDetailsViewModel.loadSeriesPointTable(series_id);
         });
     }
 
@@ -168,11 +168,11 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
 
         @SuppressLint("InflateParams")
         View view = LayoutInflater.from(this).inflate(R.layout.layout_server_error, null);
-        LinearLayout txtServerError = view.findViewById(R.id.server_error);
+        LinearLayout serverErrorLayout = view.findViewById(R.id.server_error);
 
         // Add View to Error Layout on Activity
         pointsTableDetailsBinding.errorLayout.removeAllViews();
-        pointsTableDetailsBinding.errorLayout.addView(txtServerError);
+        pointsTableDetailsBinding.errorLayout.addView(serverErrorLayout);
 
         pointsTableDetailsBinding.errorLayout.setVisibility(View.VISIBLE);
         pointsTableDetailsBinding.pointTableViewItem.setVisibility(View.GONE);
@@ -180,17 +180,17 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
         Button serverRetryButton = view.findViewById(R.id.btn_server_retry);
         serverRetryButton.setOnClickListener(view1 -> {
             pointsTableDetailsBinding.errorLayout.setVisibility(View.GONE);
-            pointsTableDetailsViewModel.setMutableSeriesPointTableLiveData2(series_id);
+            pointsTableDetailsViewModel.loadSeriesPointTable(series_id);
         });
     }
 
     public void showInternetError() {
         @SuppressLint("InflateParams") View view = LayoutInflater.from(this).inflate(R.layout.layout_internet_error, null);
-        LinearLayout txtInternetError = view.findViewById(R.id.internet_error);
+        LinearLayout internetErrorLayout = view.findViewById(R.id.internet_error);
 
         // Add View to Error Layout on Activity
         pointsTableDetailsBinding.errorLayout.removeAllViews();
-        pointsTableDetailsBinding.errorLayout.addView(txtInternetError);
+        pointsTableDetailsBinding.errorLayout.addView(internetErrorLayout);
 
         pointsTableDetailsBinding.errorLayout.setVisibility(View.VISIBLE);
         pointsTableDetailsBinding.pointTableViewItem.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
         Button internetRetryButton = view.findViewById(R.id.btn_intenrnet_retry);
         internetRetryButton.setOnClickListener(view1 -> {
             pointsTableDetailsBinding.errorLayout.setVisibility(View.GONE);
-            pointsTableDetailsViewModel.setMutableSeriesPointTableLiveData2(series_id);
+            pointsTableDetailsViewModel.loadSeriesPointTable(series_id);
         });
     }
 
@@ -345,7 +345,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
     private void initializeObservers() {
         // A missing, empty or null standings list is treated as a server error here, so
         // setDataToView's empty branch and noPointsTableAvailable are not reached from this observer.
-        pointsTableDetailsViewModel.getMutableSeriesPointTableLiveData2().observe(this, seriseDetailsModel -> {
+        pointsTableDetailsViewModel.getMutableSeriesPointTableLiveData().observe(this, seriseDetailsModel -> {
             if (seriseDetailsModel != null && seriseDetailsModel.getResponse() != null && seriseDetailsModel.getResponse().getStandings() != null && seriseDetailsModel.getResponse().getStandings().size() > 0) {
                 setDataToView(seriseDetailsModel.getResponse().getStandings());
             } else {
@@ -354,12 +354,12 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
             }
         });
 
-        pointsTableDetailsViewModel.getErrorLiveData().observe(this, s -> {
+        pointsTableDetailsViewModel.getErrorLiveData().observe(this, errorMessage -> {
             // The ViewModel sets "" after every successful response; that value matches neither
             // string and is ignored.
-            if (s.equals(getString(R.string.internet_error))) {
+            if (errorMessage.equals(getString(R.string.internet_error))) {
                 showInternetError();
-            } else if (s.equals(getString(R.string.server_error))) {
+            } else if (errorMessage.equals(getString(R.string.server_error))) {
                 showServerError();
             }
         });
@@ -574,7 +574,7 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         Log.d("TAG", "onUnityAdsReady: ");
         customLoading.dismiss();
         // The retry on ready is gated by the home screen's action (entry 0), not this screen's
@@ -585,13 +585,13 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
         Log.d("TAG", "onUnityAdsStart: ");
 
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         Log.d("TAG", "onUnityAdsFinish: ");
 
         if (finishState == UnityAds.FinishState.COMPLETED) {
@@ -606,8 +606,8 @@ public class PointsTableDetailsActivity extends AppCompatActivity implements IUn
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        Log.d("TAG", "onUnityAdsError: " + s);
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+        Log.d("TAG", "onUnityAdsError: " + message);
         customLoading.dismiss();
     }
 
