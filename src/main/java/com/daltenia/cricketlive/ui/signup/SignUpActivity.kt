@@ -11,6 +11,7 @@ import com.daltenia.cricketlive.data.common.UserInfo
 import com.daltenia.cricketlive.databinding.ActivitySignUpBinding
 import com.daltenia.cricketlive.ui.main.MainActivity
 import com.daltenia.cricketlive.ui.profile.update.UpdateProfileActivity
+import com.daltenia.cricketlive.ui.signin.REQUEST_CODE_GOOGLE_SIGN_IN
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -42,15 +43,15 @@ class SignUpActivity : AppCompatActivity() {
     }
 
     /**
-     * Only a result with RESULT_OK and request code 123 is handled; a cancelled or failed sign-in
-     * returns here without telling the view model.
+     * Only a result with RESULT_OK and REQUEST_CODE_GOOGLE_SIGN_IN is handled; a cancelled or failed
+     * sign-in returns here without telling the view model.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode != RESULT_OK) return
 
-        if (requestCode == 123) {
+        if (requestCode == REQUEST_CODE_GOOGLE_SIGN_IN) {
             try {
                 Timber.e("Request success")
                 val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
@@ -78,7 +79,7 @@ class SignUpActivity : AppCompatActivity() {
                     // The client is signed out first so the account picker is shown each time
                     // instead of reusing the last signed-in account.
                     val signInIntent: Intent = googleSignInClient!!.signInIntent
-                    startActivityForResult(signInIntent, 123)
+                    startActivityForResult(signInIntent, REQUEST_CODE_GOOGLE_SIGN_IN)
                 }
             }
         } catch (e: Exception) {
