@@ -93,8 +93,7 @@ class UpdateProfileActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             resultCode,
             data
         )
-        // 213 is the request code that pickPhotoFromGallery passes to startActivityForResult.
-        if (requestCode == 213 && resultCode == RESULT_OK) {
+        if (requestCode == RC_PICK_PHOTO && resultCode == RESULT_OK) {
             val imageUri = data?.data!!
             compositeDisposable.add(
                 uploadProfilePhotoToFirebaseStorage(imageUri)
@@ -129,9 +128,8 @@ class UpdateProfileActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         perms: MutableList<String>
     ) {
         when (requestCode) {
-            // 212 is the request code passed to requestPermissions in
-            // checkPermissionForReadStorage. Once granted, the picker opens straight away.
-            212 -> pickPhotoFromGallery()
+            // Once granted, the picker opens straight away.
+            RC_READ_EXTERNAL_STORAGE -> pickPhotoFromGallery()
         }
     }
 
@@ -333,7 +331,7 @@ class UpdateProfileActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 } else {
                     EasyPermissions.requestPermissions(
                         this,
-                        "We need this permission to pick photo from gallery.", 212,
+                        "We need this permission to pick photo from gallery.", RC_READ_EXTERNAL_STORAGE,
                         *permissions
                     )
                 }
@@ -347,7 +345,7 @@ class UpdateProfileActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         val photoIntent = Intent()
         photoIntent.type = "image/*"
         photoIntent.action = Intent.ACTION_GET_CONTENT;
-        startActivityForResult(Intent.createChooser(photoIntent, "Select Picture"), 213)
+        startActivityForResult(Intent.createChooser(photoIntent, "Select Picture"), RC_PICK_PHOTO)
     }
 
     private fun loadProfilePhotoFromStorage() {
