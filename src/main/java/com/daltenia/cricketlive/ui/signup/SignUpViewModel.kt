@@ -1,6 +1,5 @@
 package com.daltenia.cricketlive.ui.signup
 
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daltenia.cricketlive.data.common.IgnoredException
@@ -20,7 +19,7 @@ import timber.log.Timber
 class SignUpViewModel : ViewModel() {
 
     private val sessionManager by lazy {
-        SessionManager(AppController.getInstance() as Context)
+        SessionManager(AppController.getInstance())
     }
     private val auth by lazy { FirebaseAuth.getInstance() }
     private val db by lazy { FirebaseDatabase.getInstance() }

@@ -171,7 +171,7 @@ class ProfileActivity : AppCompatActivity() {
                 if (sessionManager.getIsPremiumUser()) "Premium User" else "Free User"
         }
         viewModel.toast.observe(this) { toast ->
-            (toast.content as String?)?.let {
+            toast.content?.let {
                 makeToast(it)
             }
         }
