@@ -322,7 +322,7 @@ class LiveScoreWidgetProvider : AppWidgetProvider() {
 
 
     private fun changeProgressbarVisibility(
-        context: Context?, appWidgetManager: AppWidgetManager?, widgetId: IntArray?,
+        context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?,
         visible: Boolean
     ) {
         val views = RemoteViews(context?.packageName, R.layout.widget_live_score)
@@ -338,7 +338,7 @@ class LiveScoreWidgetProvider : AppWidgetProvider() {
             views.setViewVisibility(R.id.no_data, View.VISIBLE)
         }
         // A null id array updates nothing.
-        widgetId?.forEach {
+        appWidgetIds?.forEach {
             appWidgetManager?.updateAppWidget(it, views)
         }
     }
@@ -363,10 +363,10 @@ class LiveScoreWidgetProvider : AppWidgetProvider() {
         val current = Calendar.getInstance()
         val lastMonth = Calendar.getInstance()
         lastMonth.add(Calendar.MONTH, -1)
-        val currentDate = sdf.format(lastMonth.time)
-        val requireDate = sdf.format(current.time)
+        val lastMonthDate = sdf.format(lastMonth.time)
+        val todayDate = sdf.format(current.time)
 
-        return "${currentDate}_$requireDate"
+        return "${lastMonthDate}_$todayDate"
     }
 
     private fun getPendingSelfIntent(context: Context?): PendingIntent? {
