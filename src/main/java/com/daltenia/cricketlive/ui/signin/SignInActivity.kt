@@ -200,15 +200,14 @@ class SignInActivity : AppCompatActivity() {
 
     private fun deleteProfilePhotoCache(): Disposable {
         return Completable.fromCallable {
-            val dir = filesDir
-            val pictureFile = File(dir, "profile.jpg")
+            val pictureFile = File(filesDir, "profile.jpg")
             pictureFile.delete()
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }
 
-    private fun makeToast(str: String) {
-        Toast.makeText(this@SignInActivity, str, Toast.LENGTH_SHORT).show()
+    private fun makeToast(message: String) {
+        Toast.makeText(this@SignInActivity, message, Toast.LENGTH_SHORT).show()
     }
 }
