@@ -35,8 +35,7 @@ class ProfileViewModel : ViewModel() {
                 // empty profile.
                 loading.postValue(false)
                 if (it.exists()) {
-                    val data = it.getValue(UserInfo::class.java)
-                    _userInfo.value = data
+                    _userInfo.value = it.getValue(UserInfo::class.java)
                 } else {
                     errorState.value = Event(ServerError())
                 }
