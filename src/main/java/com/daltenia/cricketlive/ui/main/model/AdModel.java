@@ -76,12 +76,11 @@ public class AdModel implements Serializable {
     private AdData fixtureNative;
 
     /**
-     * This field starts with an uppercase letter, so its setter assigns without "this."; its key
-     * "ScoreNative" is also case-sensitive.
+     * The key "ScoreNative" starts with an uppercase letter and is matched case-sensitively.
      */
     @SerializedName("ScoreNative")
     @Expose
-    private AdData ScoreNative;
+    private AdData scoreNative;
 
     @SerializedName("floatingSmallBanner")
     @Expose
@@ -249,11 +248,11 @@ public class AdModel implements Serializable {
     }
 
     public AdData getScoreNative() {
-        return ScoreNative;
+        return scoreNative;
     }
 
     public void setScoreNative(AdData scoreNative) {
-        ScoreNative = scoreNative;
+        this.scoreNative = scoreNative;
     }
 
     public AdData getFloatingSmallBanner() {
