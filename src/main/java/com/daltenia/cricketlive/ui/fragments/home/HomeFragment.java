@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     public static HomeFragment getInstance() {
         return instance;
     }
-    int pos=1;
+    int fixtureNativeAdType=1;
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
@@ -127,13 +127,13 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         initializeLiveScoreViewPager();
 
         try {
-            // The native-ad position in the fixture list comes from remote settings; any missing
+            // The fixture native-ad type comes from remote settings; any missing
             // entry or non-numeric action falls back to 1. This must run before
-            // initializeFixtureRecyclerView, which passes pos to the adapter.
-            pos = Integer.parseInt(Ads.adModels.get(15).getFixtureNative().getAction());
+            // initializeFixtureRecyclerView, which passes fixtureNativeAdType to the adapter.
+            fixtureNativeAdType = Integer.parseInt(Ads.adModels.get(15).getFixtureNative().getAction());
         } catch (Exception e) {
             e.printStackTrace();
-            pos = 1;
+            fixtureNativeAdType = 1;
         }
 
         initializeFixtureRecyclerView();
@@ -375,7 +375,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     private void initializeFixtureRecyclerView() {
-        fixtureAdapter = new FixtureAdapter(requireActivity(), pos);
+        fixtureAdapter = new FixtureAdapter(requireActivity(), fixtureNativeAdType);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.rvFixture.setLayoutManager(layoutManager);
         binding.rvFixture.setAdapter(fixtureAdapter);
