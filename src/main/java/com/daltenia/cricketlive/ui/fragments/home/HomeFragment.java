@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         Log.d(TAG, "onUnityAdsReady: ");
         dismissProgressDialog();
         // Action "5" selects Unity, so a ready placement is shown only when Unity is the
@@ -204,12 +204,12 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
         Log.d(TAG, "onUnityAdsStart: ");
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         Log.d(TAG, "onUnityAdsFinish: ");
         if (finishState == UnityAds.FinishState.COMPLETED){
             // The listener is removed once the ad ends, however it ends.
@@ -224,8 +224,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        Log.d(TAG, "onUnityAdsError: "+s);
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+        Log.d(TAG, "onUnityAdsError: "+message);
         dismissProgressDialog();
     }
 
@@ -399,9 +399,9 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         Disposable disposable = DatastoreHelper.Companion.floatingWidgetMatchIdFlow()
                                                          .subscribeOn(Schedulers.io())
                                                          .observeOn(AndroidSchedulers.mainThread())
-                                                         .subscribe(integer -> {
+                                                         .subscribe(matchId -> {
                                                             if (liveMatchAdapter != null) {
-                                                                liveMatchAdapter.setCurrentlyFloatingMatchId(integer);
+                                                                liveMatchAdapter.setCurrentlyFloatingMatchId(matchId);
                                                             }
                                                          }, Timber::e);
         compositeDisposable.add(disposable);
@@ -438,8 +438,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
 
         // Observe Loading state
         mViewModel.getLoadingData().observe(
-                getViewLifecycleOwner(), aBoolean -> {
-                    if (aBoolean) {
+                getViewLifecycleOwner(), isLoading -> {
+                    if (isLoading) {
                         binding.progressBar.setVisibility(View.VISIBLE);
                     } else {
                         // Hiding is delayed by 600 ms so quick loads don't flash the bar. It runs
@@ -447,14 +447,14 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
                         compositeDisposable.add(Single.just(true)
                                                       .delay(600, TimeUnit.MILLISECONDS)
                                                       .observeOn(AndroidSchedulers.mainThread())
-                                                      .subscribe(aBoolean1 -> binding.progressBar.setVisibility(View.INVISIBLE), Timber::e));
+                                                      .subscribe(ignored -> binding.progressBar.setVisibility(View.INVISIBLE), Timber::e));
                     }
                 });
 
         // Observe Loading Progress
         mViewModel.getLoadingProgress().observe(
-                getViewLifecycleOwner(), aBoolean -> {
-                    if (aBoolean) {
+                getViewLifecycleOwner(), showProgress -> {
+                    if (showProgress) {
                         showLoadingDialog();
                     } else {
                         dismissProgressDialog();
@@ -481,7 +481,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         });
 
         // Observe native ad one flag for updating fixture list
-        Ads.fixtureNativeAds1.observe(getViewLifecycleOwner(), aBoolean -> {
+        Ads.fixtureNativeAds1.observe(getViewLifecycleOwner(), nativeAd -> {
             // Either native-ad flag means ads are ready; the adapters insert them into their
             // current lists.
             fixtureAdapter.injectAds();
@@ -489,7 +489,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         });
 
         // Observe native ad two flag for updating fixture list
-        Ads.fixtureNativeAds2.observe(getViewLifecycleOwner(), aBoolean -> {
+        Ads.fixtureNativeAds2.observe(getViewLifecycleOwner(), nativeAd -> {
             fixtureAdapter.injectAds();
         });
     }
@@ -696,7 +696,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
             }
 
             @Override
-            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
 
             }
         });
