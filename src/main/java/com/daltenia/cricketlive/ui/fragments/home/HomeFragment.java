@@ -831,10 +831,10 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     public void showInternetError() {
-        LayoutInflater inflaters = LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         // The error view is inflated detached and its inner layout is moved into errorLayout,
         // replacing any earlier error view.
-        View v = inflaters.inflate(R.layout.layout_internet_error, null);
+        View v = inflater.inflate(R.layout.layout_internet_error, null);
 
         LinearLayout internet_error = v.findViewById(R.id.internet_error);
         binding.errorLayout.removeAllViews();
@@ -853,8 +853,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     public void showServerError() {
-        LayoutInflater inflaters = LayoutInflater.from(getContext());
-        View v = inflaters.inflate(R.layout.layout_server_error, null);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        View v = inflater.inflate(R.layout.layout_server_error, null);
 
         LinearLayout server_error = v.findViewById(R.id.server_error);
         binding.errorLayout.removeAllViews();
@@ -863,8 +863,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         binding.errorLayout.setVisibility(View.VISIBLE);
         binding.rvFixture.setVisibility(View.GONE);
 
-        Button btn_intenrnet_retry = v.findViewById(R.id.btn_server_retry);
-        btn_intenrnet_retry.setOnClickListener(view -> {
+        Button btn_server_retry = v.findViewById(R.id.btn_server_retry);
+        btn_server_retry.setOnClickListener(view -> {
             binding.errorLayout.setVisibility(View.GONE);
             mViewModel.checkIfFixtureUrlIsAvailableThenFetch(true);
 
