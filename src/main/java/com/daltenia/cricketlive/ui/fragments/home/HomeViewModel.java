@@ -102,8 +102,7 @@ public class HomeViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(liveScoreModel -> {
-                    LiveScoreModel model = liveScoreModel;
-                    liveScoreData.setValue(model);
+                    liveScoreData.setValue(liveScoreModel);
                     errorData.setValue("");
                 }, throwable -> {
                     // NullPointerException is the "not started" marker from above and is not
