@@ -255,11 +255,11 @@ public class HomeViewModel extends ViewModel {
         Date date = Calendar.getInstance().getTime();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, 20);
-        Date date2 = c.getTime();
+        Date endDate = c.getTime();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String text1 = dateFormat.format(date);
-        String text2 = dateFormat.format(date2);
-        return text1 + "_" + text2;
+        String startText = dateFormat.format(date);
+        String endText = dateFormat.format(endDate);
+        return startText + "_" + endText;
     }
 
     public LiveData<LiveScoreModel> observeLiveScoreData() {
