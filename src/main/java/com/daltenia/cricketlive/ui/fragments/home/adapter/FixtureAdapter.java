@@ -35,7 +35,7 @@ public class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     SessionManager sessionManager;
     private final AsyncListDiffer<Object> differ;
-    private boolean adNo = true;
+    private boolean useFirstAd = true;
     private final int controller;
 
     public FixtureAdapter(Context context, int controller) {
@@ -113,13 +113,13 @@ public class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // AdMob
                 if (controller == 0) {
-                    // adNo picks which of the two loaded ads to show; with controller 0 it is
+                    // useFirstAd picks which of the two loaded ads to show; with controller 0 it is
                     // never flipped.
-                    loadAdMobNativeAd(binding, adNo);
+                    loadAdMobNativeAd(binding, useFirstAd);
                 } else if (controller == 2) {
                     // With controller 2 only the toggle happens and cvNative visibility is left as
                     // the recycled view had it.
-                    adNo = !adNo;
+                    useFirstAd = !useFirstAd;
                 }
             } else
                 binding.cvNative.setVisibility(View.GONE);
@@ -167,11 +167,11 @@ public class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     // Native Ads
-    private void loadAdMobNativeAd(ListItemFixtureMainBinding binding, boolean adNo) {
+    private void loadAdMobNativeAd(ListItemFixtureMainBinding binding, boolean useFirstAd) {
 
-        // Nothing is shown until both ads are loaded, because either one may be chosen by adNo.
+        // Nothing is shown until both ads are loaded, because either one may be chosen by useFirstAd.
         if (Ads.NATIVE_AdMobFixtureOne != null && Ads.NATIVE_AdMobFixtureTwo != null) {
-            if (adNo)
+            if (useFirstAd)
                 populateUnifiedNativeAdView(Ads.NATIVE_AdMobFixtureOne, binding.nativeAdView.adView);
             else
                 populateUnifiedNativeAdView(Ads.NATIVE_AdMobFixtureTwo, binding.nativeAdView.adView);
