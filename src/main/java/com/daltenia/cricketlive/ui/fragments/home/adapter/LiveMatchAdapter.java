@@ -124,15 +124,15 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Pattern pattern = Pattern.compile("\\(([^)]+)\\)");
                 Matcher matcher = pattern.matcher(match.getTeamA().getScoresFull());
                 List<String> captured = new ArrayList<>();
-                String s2 = match.getTeamA().getScoresFull();
+                String score = match.getTeamA().getScoresFull();
                 while (matcher.find()) {
                     captured.add(matcher.group());
                 }
-                for (String s1 : captured) {
-                    s2 = s2.replace(s1 + " ", "").replace(" " + s1, "");
+                for (String group : captured) {
+                    score = score.replace(group + " ", "").replace(" " + group, "");
                 }
-                s2 = s2.replace("*", "");
-                liveMatchHolder.binding.firstTeamScore.setText(s2.replace("/", "-"));
+                score = score.replace("*", "");
+                liveMatchHolder.binding.firstTeamScore.setText(score.replace("/", "-"));
             }
             if (match.getTeamB().getScoresFull().isEmpty()) {
                 liveMatchHolder.binding.secondTeamScore.setText("");
@@ -142,15 +142,15 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Pattern pattern = Pattern.compile("\\(([^)]+)\\)");
                 Matcher matcher = pattern.matcher(match.getTeamB().getScoresFull());
                 List<String> captured = new ArrayList<>();
-                String s2 = match.getTeamB().getScoresFull();
+                String score = match.getTeamB().getScoresFull();
                 while (matcher.find()) {
                     captured.add(matcher.group());
                 }
-                for (String s1 : captured) {
-                    s2 = s2.replace(s1 + " ", "").replace(" " + s1, "");
+                for (String group : captured) {
+                    score = score.replace(group + " ", "").replace(" " + group, "");
                 }
-                s2 = s2.replace("*", "");
-                liveMatchHolder.binding.secondTeamScore.setText(s2.replace("/", "-"));
+                score = score.replace("*", "");
+                liveMatchHolder.binding.secondTeamScore.setText(score.replace("/", "-"));
             }
 
 
