@@ -235,7 +235,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public interface OnListItemClickListener {
         void onItemClicked(int matchId);
 
-        void onFloatingWidgetClicked(int pin, String matchTitle);
+        void onFloatingWidgetClicked(int matchId, String matchTitle);
     }
 
     private static class ViewHolderNative extends RecyclerView.ViewHolder {
