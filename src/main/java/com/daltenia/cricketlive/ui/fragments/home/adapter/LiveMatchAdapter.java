@@ -94,7 +94,6 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == 0) {
             LiveMatchAdapter.ViewHolder liveMatchHolder = (LiveMatchAdapter.ViewHolder) holder;
-            SessionManager prefs = new SessionManager(AppController.getInstance());
 
             LiveScoreModel.Response.Match match = (LiveScoreModel.Response.Match) liveMatches.get(position);
 
