@@ -118,8 +118,8 @@ class LiveMatchDetailsViewModel : ViewModel() {
             fetchLiveMatch,
             fetchMatch,
             fetchMatchScoreCard,
-            Function3 { t1, t2, t3 ->
-                Triple(t2, t1, t3)
+            Function3 { liveJson, matchInfo, scoreCard ->
+                Triple(matchInfo, liveJson, scoreCard)
             }
         )
 
