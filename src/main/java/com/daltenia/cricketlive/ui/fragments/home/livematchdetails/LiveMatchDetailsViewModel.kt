@@ -191,8 +191,7 @@ class LiveMatchDetailsViewModel : ViewModel() {
                 // cycle.
                 val bodyResponse = call.execute().body()!!
                 val mapper = ObjectMapper()
-                val matchList = mapper.readTree(bodyResponse.string())
-                emitter.onSuccess(matchList)
+                emitter.onSuccess(mapper.readTree(bodyResponse.string()))
             } catch (e: Exception) {
                 emitter.onError(e)
             }
@@ -216,8 +215,7 @@ class LiveMatchDetailsViewModel : ViewModel() {
             )
             // body() can be null on a non-success response; fromCallable then errors with a
             // NullPointerException instead of emitting.
-            val bodyResponse = call.execute().body()
-            bodyResponse
+            call.execute().body()
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
