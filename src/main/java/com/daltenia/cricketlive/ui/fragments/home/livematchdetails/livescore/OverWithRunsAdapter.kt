@@ -67,7 +67,7 @@ class OverWithRunsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 R.color.brand_color_blue
                             )
                         )
-                        it.run.text = "$run"
+                        it.run.text = run
                     }
 
                     "6" -> {
@@ -77,7 +77,7 @@ class OverWithRunsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 R.color.brand_color_blue
                             )
                         )
-                        it.run.text = "$run"
+                        it.run.text = run
                     }
 
                     "-1" -> {
@@ -91,7 +91,7 @@ class OverWithRunsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
                     else -> {
-                        it.run.text = "$run"
+                        it.run.text = run
                     }
                 }
                 it.rootView.requestLayout()
