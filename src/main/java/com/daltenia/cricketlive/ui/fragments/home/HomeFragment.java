@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     public static HomeFragment getInstance() {
         return instance;
     }
-    int pos=1;
+    int fixtureNativeAdType=1;
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
@@ -127,13 +127,13 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         initializeLiveScoreViewPager();
 
         try {
-            // The native-ad position in the fixture list comes from remote settings; any missing
+            // The fixture native-ad type comes from remote settings; any missing
             // entry or non-numeric action falls back to 1. This must run before
-            // initializeFixtureRecyclerView, which passes pos to the adapter.
-            pos = Integer.parseInt(Ads.adModels.get(15).getFixtureNative().getAction());
+            // initializeFixtureRecyclerView, which passes fixtureNativeAdType to the adapter.
+            fixtureNativeAdType = Integer.parseInt(Ads.adModels.get(15).getFixtureNative().getAction());
         } catch (Exception e) {
             e.printStackTrace();
-            pos = 1;
+            fixtureNativeAdType = 1;
         }
 
         initializeFixtureRecyclerView();
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         Log.d(TAG, "onUnityAdsReady: ");
         dismissProgressDialog();
         // Action "5" selects Unity, so a ready placement is shown only when Unity is the
@@ -204,12 +204,12 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
         Log.d(TAG, "onUnityAdsStart: ");
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         Log.d(TAG, "onUnityAdsFinish: ");
         if (finishState == UnityAds.FinishState.COMPLETED){
             // The listener is removed once the ad ends, however it ends.
@@ -224,8 +224,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        Log.d(TAG, "onUnityAdsError: "+s);
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+        Log.d(TAG, "onUnityAdsError: "+message);
         dismissProgressDialog();
     }
 
@@ -375,7 +375,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     private void initializeFixtureRecyclerView() {
-        fixtureAdapter = new FixtureAdapter(requireActivity(), pos);
+        fixtureAdapter = new FixtureAdapter(requireActivity(), fixtureNativeAdType);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.rvFixture.setLayoutManager(layoutManager);
         binding.rvFixture.setAdapter(fixtureAdapter);
@@ -399,9 +399,9 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         Disposable disposable = DatastoreHelper.Companion.floatingWidgetMatchIdFlow()
                                                          .subscribeOn(Schedulers.io())
                                                          .observeOn(AndroidSchedulers.mainThread())
-                                                         .subscribe(integer -> {
+                                                         .subscribe(matchId -> {
                                                             if (liveMatchAdapter != null) {
-                                                                liveMatchAdapter.setCurrentlyFloatingMatchId(integer);
+                                                                liveMatchAdapter.setCurrentlyFloatingMatchId(matchId);
                                                             }
                                                          }, Timber::e);
         compositeDisposable.add(disposable);
@@ -438,8 +438,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
 
         // Observe Loading state
         mViewModel.getLoadingData().observe(
-                getViewLifecycleOwner(), aBoolean -> {
-                    if (aBoolean) {
+                getViewLifecycleOwner(), isLoading -> {
+                    if (isLoading) {
                         binding.progressBar.setVisibility(View.VISIBLE);
                     } else {
                         // Hiding is delayed by 600 ms so quick loads don't flash the bar. It runs
@@ -447,14 +447,14 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
                         compositeDisposable.add(Single.just(true)
                                                       .delay(600, TimeUnit.MILLISECONDS)
                                                       .observeOn(AndroidSchedulers.mainThread())
-                                                      .subscribe(aBoolean1 -> binding.progressBar.setVisibility(View.INVISIBLE), Timber::e));
+                                                      .subscribe(ignored -> binding.progressBar.setVisibility(View.INVISIBLE), Timber::e));
                     }
                 });
 
         // Observe Loading Progress
         mViewModel.getLoadingProgress().observe(
-                getViewLifecycleOwner(), aBoolean -> {
-                    if (aBoolean) {
+                getViewLifecycleOwner(), showProgress -> {
+                    if (showProgress) {
                         showLoadingDialog();
                     } else {
                         dismissProgressDialog();
@@ -481,7 +481,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         });
 
         // Observe native ad one flag for updating fixture list
-        Ads.fixtureNativeAds1.observe(getViewLifecycleOwner(), aBoolean -> {
+        Ads.fixtureNativeAds1.observe(getViewLifecycleOwner(), nativeAd -> {
             // Either native-ad flag means ads are ready; the adapters insert them into their
             // current lists.
             fixtureAdapter.injectAds();
@@ -489,7 +489,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         });
 
         // Observe native ad two flag for updating fixture list
-        Ads.fixtureNativeAds2.observe(getViewLifecycleOwner(), aBoolean -> {
+        Ads.fixtureNativeAds2.observe(getViewLifecycleOwner(), nativeAd -> {
             fixtureAdapter.injectAds();
         });
     }
@@ -696,7 +696,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
             }
 
             @Override
-            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
 
             }
         });
@@ -831,10 +831,10 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     public void showInternetError() {
-        LayoutInflater inflaters = LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         // The error view is inflated detached and its inner layout is moved into errorLayout,
         // replacing any earlier error view.
-        View v = inflaters.inflate(R.layout.layout_internet_error, null);
+        View v = inflater.inflate(R.layout.layout_internet_error, null);
 
         LinearLayout internet_error = v.findViewById(R.id.internet_error);
         binding.errorLayout.removeAllViews();
@@ -853,8 +853,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     }
 
     public void showServerError() {
-        LayoutInflater inflaters = LayoutInflater.from(getContext());
-        View v = inflaters.inflate(R.layout.layout_server_error, null);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        View v = inflater.inflate(R.layout.layout_server_error, null);
 
         LinearLayout server_error = v.findViewById(R.id.server_error);
         binding.errorLayout.removeAllViews();
@@ -863,8 +863,8 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
         binding.errorLayout.setVisibility(View.VISIBLE);
         binding.rvFixture.setVisibility(View.GONE);
 
-        Button btn_intenrnet_retry = v.findViewById(R.id.btn_server_retry);
-        btn_intenrnet_retry.setOnClickListener(view -> {
+        Button btn_server_retry = v.findViewById(R.id.btn_server_retry);
+        btn_server_retry.setOnClickListener(view -> {
             binding.errorLayout.setVisibility(View.GONE);
             mViewModel.checkIfFixtureUrlIsAvailableThenFetch(true);
 
