@@ -59,7 +59,7 @@ class ScoreCardLiveFragment : Fragment() {
     private val firstInningsBowlerRecyclerAdapter by lazy {
         RecyclerAdapterBowlerScoreCard()
     }
-    private val firstInningsWickerFallsRecyclerAdapter by lazy {
+    private val firstInningsWicketFallsRecyclerAdapter by lazy {
         RecyclerAdapterWicketFalls()
     }
     private val secondInningsBatsmanRecyclerAdapter by lazy {
@@ -68,7 +68,7 @@ class ScoreCardLiveFragment : Fragment() {
     private val secondInningsBowlerRecyclerAdapter by lazy {
         RecyclerAdapterBowlerScoreCard()
     }
-    private val secondInningsWickerFallsRecyclerAdapter by lazy {
+    private val secondInningsWicketFallsRecyclerAdapter by lazy {
         RecyclerAdapterWicketFalls()
     }
     private val thirdInningsBatsmanRecyclerAdapter by lazy {
@@ -77,7 +77,7 @@ class ScoreCardLiveFragment : Fragment() {
     private val thirdInningsBowlerRecyclerAdapter by lazy {
         RecyclerAdapterBowlerScoreCard()
     }
-    private val thirdInningsWickerFallsRecyclerAdapter by lazy {
+    private val thirdInningsWicketFallsRecyclerAdapter by lazy {
         RecyclerAdapterWicketFalls()
     }
     private val fourthInningsBatsmanRecyclerAdapter by lazy {
@@ -86,7 +86,7 @@ class ScoreCardLiveFragment : Fragment() {
     private val fourthInningsBowlerRecyclerAdapter by lazy {
         RecyclerAdapterBowlerScoreCard()
     }
-    private val fourthInningsWickerFallsRecyclerAdapter by lazy {
+    private val fourthInningsWicketFallsRecyclerAdapter by lazy {
         RecyclerAdapterWicketFalls()
     }
 
@@ -132,25 +132,25 @@ class ScoreCardLiveFragment : Fragment() {
             firstInningsBatsmanRecyclerAdapter
         binding.scorecardFirstInnings.recyclerViewBowlers.adapter = firstInningsBowlerRecyclerAdapter
         binding.scorecardFirstInnings.recyclerViewWicketFall.adapter =
-            firstInningsWickerFallsRecyclerAdapter
+            firstInningsWicketFallsRecyclerAdapter
         binding.scorecardSecondInnings.recyclerViewBatsman.adapter =
             secondInningsBatsmanRecyclerAdapter
         binding.scorecardSecondInnings.recyclerViewBowlers.adapter =
             secondInningsBowlerRecyclerAdapter
         binding.scorecardSecondInnings.recyclerViewWicketFall.adapter =
-            secondInningsWickerFallsRecyclerAdapter
+            secondInningsWicketFallsRecyclerAdapter
         binding.scorecardThirdInnings.recyclerViewBatsman.adapter =
             thirdInningsBatsmanRecyclerAdapter
         binding.scorecardThirdInnings.recyclerViewBowlers.adapter =
             thirdInningsBowlerRecyclerAdapter
         binding.scorecardThirdInnings.recyclerViewWicketFall.adapter =
-            thirdInningsWickerFallsRecyclerAdapter
+            thirdInningsWicketFallsRecyclerAdapter
         binding.scorecardFourthInnings.recyclerViewBatsman.adapter =
             fourthInningsBatsmanRecyclerAdapter
         binding.scorecardFourthInnings.recyclerViewBowlers.adapter =
             fourthInningsBowlerRecyclerAdapter
         binding.scorecardFourthInnings.recyclerViewWicketFall.adapter =
-            fourthInningsWickerFallsRecyclerAdapter
+            fourthInningsWicketFallsRecyclerAdapter
     }
 
     private fun initializeObservers() {
@@ -316,7 +316,7 @@ class ScoreCardLiveFragment : Fragment() {
     }
 
     private fun initializeFirstInningsWicketFalls(wicketFall: List<ScoreCard.Data.Inning.WicketFalls>) {
-        firstInningsWickerFallsRecyclerAdapter.submitItems(wicketFall)
+        firstInningsWicketFallsRecyclerAdapter.submitItems(wicketFall)
 
 
     }
@@ -347,7 +347,7 @@ class ScoreCardLiveFragment : Fragment() {
     }
 
     private fun initializeSecondInningsWicketFalls(wicketFalls: List<ScoreCard.Data.Inning.WicketFalls>) {
-        secondInningsWickerFallsRecyclerAdapter.submitItems(wicketFalls)
+        secondInningsWicketFallsRecyclerAdapter.submitItems(wicketFalls)
 
     }
 
@@ -379,7 +379,7 @@ class ScoreCardLiveFragment : Fragment() {
     }
 
     private fun initializeThirdInningsWicketFalls(wicketFall: List<ScoreCard.Data.Inning.WicketFalls>) {
-        thirdInningsWickerFallsRecyclerAdapter.submitItems(wicketFall)
+        thirdInningsWicketFallsRecyclerAdapter.submitItems(wicketFall)
 
     }
 
@@ -409,7 +409,7 @@ class ScoreCardLiveFragment : Fragment() {
     }
 
     private fun initializeFourthInningsWicketFalls(wicketFalls: List<ScoreCard.Data.Inning.WicketFalls>) {
-        fourthInningsWickerFallsRecyclerAdapter.submitItems(wicketFalls)
+        fourthInningsWicketFallsRecyclerAdapter.submitItems(wicketFalls)
 
     }
 
