@@ -147,16 +147,16 @@ public class LiveTvListViewModel extends ViewModel {
                         new Handler(Looper.getMainLooper()).postDelayed(
                                 () -> emitter.onError(new InternetError()), 100);
                     } else {
-                        String DeCode_URL = null;
+                        String publicKey = null;
 
                         try {
-                            DeCode_URL = Generator.generateKey(keyToDecode);
+                            publicKey = Generator.generateKey(keyToDecode);
                         } catch (Exception e) {
                             emitter.onError(e);
                             return;
                         }
 
-                        Call<LiveTVItem> call = RetrofitClient3.getClient().create(ApiInterface.class).getLiveTvListCricket(DeCode_URL);
+                        Call<LiveTVItem> call = RetrofitClient3.getClient().create(ApiInterface.class).getLiveTvListCricket(publicKey);
                         call.enqueue(new Callback<LiveTVItem>() {
                             @Override
                             public void onResponse(Call<LiveTVItem> call, Response<LiveTVItem> response) {
