@@ -90,7 +90,7 @@ public class LiveTvListFragment extends Fragment
   private LiveTvListViewModel mViewModel;
   private ProgressDialog loadingDialog;
   private List<Item> liveTvItemsTemp;
-  private CustomRunnable myRunnable;
+  private CustomRunnable bannerSlideRunnable;
   private boolean viewPagerInitialized;
   private final String TAG = "VIDEO_ITEM";
   private SessionManager sessionManager;
@@ -119,7 +119,7 @@ public class LiveTvListFragment extends Fragment
     int adMobType = 1;
 
     //check for update available
-    checkIfAppUpdateAvailabilityAndStartMainActivity();
+    checkIfAppUpdateAvailable();
 
     try {
       adMobType = Integer.parseInt(Ads.adModels.get(19).getLiveTvNative().getAction());
@@ -198,10 +198,10 @@ public class LiveTvListFragment extends Fragment
 
   public void showServerError() {
     View serverView = LayoutInflater.from(getContext()).inflate(R.layout.layout_server_error, null);
-    LinearLayout updatedView = serverView.findViewById(R.id.server_error);
+    LinearLayout serverErrorView = serverView.findViewById(R.id.server_error);
 
     binding.errorLayout.removeAllViews();
-    binding.errorLayout.addView(updatedView);
+    binding.errorLayout.addView(serverErrorView);
     binding.errorLayout.setVisibility(View.VISIBLE);
     binding.icRefresh.setVisibility(View.GONE);
     binding.imgBanner.setVisibility(View.GONE);
@@ -216,10 +216,10 @@ public class LiveTvListFragment extends Fragment
   public void showInternetError() {
     View internetView = LayoutInflater.from(getContext())
           .inflate(R.layout.layout_internet_error, null);
-    LinearLayout updatedView = internetView.findViewById(R.id.internet_error);
+    LinearLayout internetErrorView = internetView.findViewById(R.id.internet_error);
 
     binding.errorLayout.removeAllViews();
-    binding.errorLayout.addView(updatedView);
+    binding.errorLayout.addView(internetErrorView);
     binding.errorLayout.setVisibility(View.VISIBLE);
     binding.icRefresh.setVisibility(View.GONE);
     binding.recyclerVideoList.setVisibility(View.GONE);
@@ -468,12 +468,12 @@ public class LiveTvListFragment extends Fragment
   public void onDestroy() {
     super.onDestroy();
     compositeDisposable.dispose();
-    if (myRunnable != null) {
-      myRunnable.kill();
+    if (bannerSlideRunnable != null) {
+      bannerSlideRunnable.kill();
     }
   }
 
-  public void checkIfAppUpdateAvailabilityAndStartMainActivity() {
+  public void checkIfAppUpdateAvailable() {
     final Disposable disposable = APIInitializationHelperKt.initializeAppSettingsBaseURL()
           .andThen(APIInitializationHelperKt.fetchAppSettings()).subscribe(model -> {
             try {
@@ -552,7 +552,7 @@ public class LiveTvListFragment extends Fragment
 
   private void autoChangeViewPagerPages() {
     try {
-      myRunnable = new CustomRunnable(() -> {
+      bannerSlideRunnable = new CustomRunnable(() -> {
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
               && binding.customBannerHolder.getVisibility() == View.VISIBLE) {
           int currentPagerIndex = binding.customBannerPager.getCurrentItem();
@@ -569,7 +569,7 @@ public class LiveTvListFragment extends Fragment
       });
 
       Handler handler = new Handler(Looper.getMainLooper());
-      handler.postDelayed(myRunnable, 4000);
+      handler.postDelayed(bannerSlideRunnable, 4000);
     } catch (Exception e) {
       Timber.e(e);
     }
