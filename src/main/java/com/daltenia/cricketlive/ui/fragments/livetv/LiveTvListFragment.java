@@ -29,6 +29,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAdListener;
+import com.daltenia.cricketlive.BuildConfig;
 import com.daltenia.cricketlive.R;
 import com.daltenia.cricketlive.data.common.APIInitializationHelperKt;
 import com.daltenia.cricketlive.data.common.UserInfo;
@@ -478,7 +479,7 @@ public class LiveTvListFragment extends Fragment
           .andThen(APIInitializationHelperKt.fetchAppSettings()).subscribe(model -> {
             try {
               if (model.getAppInfo().size() > 0
-                    && Integer.parseInt(model.getAppInfo().get(0).getVersionCode()) > 62) {
+                    && Integer.parseInt(model.getAppInfo().get(0).getVersionCode()) > BuildConfig.VERSION_CODE) {
                 showAppUpdateDialog(model);
               }
             } catch (NumberFormatException e) {
