@@ -36,16 +36,16 @@ public class RecyclerLiveTVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final int controller;
     private final Context context;
     private final List<Item> liveTvItems;
-    VideoItemView videoView;
+    VideoItemView videoItemView;
     SessionManager sessionManager;
     /**
      * controller chooses whether native ads are filled. Only 0 loads the AdMob native ad; any
      * other value leaves the slot as it is.
      */
-    public RecyclerLiveTVAdapter(Context context, List<Item> selectedList, VideoItemView VideoItemView, int controller) {
+    public RecyclerLiveTVAdapter(Context context, List<Item> liveTvItems, VideoItemView videoItemView, int controller) {
         this.context = context;
-        this.liveTvItems = selectedList;
-        videoView = VideoItemView;
+        this.liveTvItems = liveTvItems;
+        this.videoItemView = videoItemView;
         this.controller = controller;
         sessionManager = new SessionManager(context);
     }
@@ -71,7 +71,7 @@ public class RecyclerLiveTVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The listener captures the position at bind time. It stays correct because each position
         // has its own view type, so rows are not rebound at other positions.
         liveTVContentViewHolder.itemRowLivetvBinding.btnWatch.setOnClickListener(v ->
-                videoView.onVideoItemClick(currentLiveTVItem, position));
+                videoItemView.onVideoItemClick(currentLiveTVItem, position));
 
         // An ad slot is used after every third row (positions 2, 5, 8...) and on the last row. For
         // a list of 4 items that means positions 2 and 3. Premium users never get a slot.
