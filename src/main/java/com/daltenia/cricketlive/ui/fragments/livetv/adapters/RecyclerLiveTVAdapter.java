@@ -21,7 +21,6 @@ import com.daltenia.cricketlive.helper.ViewHelper.ViewHelper;
 import com.daltenia.cricketlive.ui.fragments.livetv.interfaces.VideoItemView;
 import com.daltenia.cricketlive.ui.fragments.livetv.models.Item;
 import com.google.android.gms.ads.nativead.AdChoicesView;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -162,7 +161,7 @@ public class RecyclerLiveTVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // With no star rating the rating bar stays hidden, and the headline is allowed two lines
         // to fill that space.
         if (nativeAd.getStarRating() != null) {
-            RatingBar ratingBar = ((RatingBar) adView.findViewById(R.id.rate));
+            RatingBar ratingBar = adView.findViewById(R.id.rate);
             ratingBar.setRating(Float.parseFloat(nativeAd.getStarRating().toString()));
             adView.setStarRatingView(ratingBar);
             ratingBar.setVisibility(View.VISIBLE);
@@ -174,7 +173,7 @@ public class RecyclerLiveTVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         adView.setBodyView(bodyView);
 
         //noinspection ConstantConditions
-        adView.setMediaView((MediaView) adView.findViewById(R.id.mvAdImage));
+        adView.setMediaView(adView.findViewById(R.id.mvAdImage));
 
         TextView priceView = adView.findViewById(R.id.tvFree);
         priceView.setText(nativeAd.getPrice());
