@@ -367,8 +367,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
         showVideoQty = controlView.findViewById(R.id.txt_video_qty);
         showVideoQty.setText(videoQuality);
 
-        final Handler someHandler = mHandler;
-        someHandler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // "hh:mm a" is a 12-hour clock with an AM/PM marker. The runnable re-posts itself
@@ -376,7 +375,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
                 SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
                 mTime =  sdf.format(Calendar.getInstance().getTime());
                 showCurrentTime.setText(mTime);
-                someHandler.postDelayed(this,1000);
+                mHandler.postDelayed(this,1000);
 
             }
         }, 10);
