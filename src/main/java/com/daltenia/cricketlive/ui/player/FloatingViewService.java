@@ -100,7 +100,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
     private long mStartRX = 0L;
     private long mStartTX = 0L;
 
-    final Runnable mRunnable = new Runnable() {
+    final Runnable mReceivedDataUpdater = new Runnable() {
         @Override
         public void run() {
             // This counts bytes received by the whole device since the baseline taken in
@@ -132,7 +132,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
 
             // The runnable re-posts itself, so once started it refreshes the counter every second
             // for as long as the handler keeps it queued.
-            mHandler.postDelayed(mRunnable, 1000);
+            mHandler.postDelayed(mReceivedDataUpdater, 1000);
         }
     };
 
@@ -396,7 +396,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
             dialog.getWindow().setType(params.type);
             dialog.show();
         } else {
-            mHandler.postDelayed(mRunnable, 1000);
+            mHandler.postDelayed(mReceivedDataUpdater, 1000);
         }
 
         // Returning START_NOT_STICKY means the system will not recreate the service after it is
