@@ -619,11 +619,11 @@ public class FloatingViewService extends Service implements View.OnClickListener
      * Any previous banner is cleared first. adType selects the network: 0 is AdMob, 2 is Facebook,
      * 3 is StartApp and 4 is AdColony. Any other value hides the container.
      */
-    private void bannerAdsControl(Context c, int adType) {
+    private void bannerAdsControl(Context context, int adType) {
         adContainer.removeAllViews();
         switch (adType) {
             case 0:
-                AdView mAdView = new AdView(c);
+                AdView mAdView = new AdView(context);
                 mAdView.setAdSize(AdSize.FULL_BANNER);
                 mAdView.setAdUnitId(getString(R.string.banner_ad_live));
                 adContainer.addView(mAdView);
@@ -632,13 +632,13 @@ public class FloatingViewService extends Service implements View.OnClickListener
                 adContainer.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                com.facebook.ads.AdView facebook_adView = new com.facebook.ads.AdView(c, getString(R.string.fb_banner_live), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                com.facebook.ads.AdView facebook_adView = new com.facebook.ads.AdView(context, getString(R.string.fb_banner_live), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 adContainer.addView(facebook_adView);
                 facebook_adView.loadAd();
                 adContainer.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                Banner banner = new Banner(c, new BannerListener() {
+                Banner banner = new Banner(context, new BannerListener() {
                     @Override
                     public void onReceiveAd(View view) {
 
