@@ -152,8 +152,8 @@ public class FloatingViewService extends Service implements View.OnClickListener
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // A missing "url" extra ends the call here before any window or player is created.
-        String videoUri = (String) intent.getExtras().get("url");
-        if (videoUri == null) {
+        String url = (String) intent.getExtras().get("url");
+        if (url == null) {
             return START_STICKY;
         }
         SessionManager session = new SessionManager(getApplicationContext());
