@@ -46,7 +46,6 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -449,15 +448,6 @@ public class FloatingViewService extends Service implements View.OnClickListener
             String errorString = getString(R.string.error_generic);
             spinKitView.setVisibility(View.GONE);
             showRetryButton();
-            if (e.type == ExoPlaybackException.TYPE_RENDERER) {
-
-                Exception cause = e.getRendererException();
-                if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
-
-                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
-                            (MediaCodecRenderer.DecoderInitializationException) cause;
-                }
-            }
 
             // Every error is shown with the same generic message, and the integer in the pair is
             // always 0.
