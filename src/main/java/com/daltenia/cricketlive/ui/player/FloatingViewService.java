@@ -46,7 +46,6 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -100,7 +99,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
     private long mStartRX = 0L;
     private long mStartTX = 0L;
 
-    final Runnable mRunnable = new Runnable() {
+    final Runnable mReceivedDataUpdater = new Runnable() {
         @Override
         public void run() {
             // This counts bytes received by the whole device since the baseline taken in
@@ -132,7 +131,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
 
             // The runnable re-posts itself, so once started it refreshes the counter every second
             // for as long as the handler keeps it queued.
-            mHandler.postDelayed(mRunnable, 1000);
+            mHandler.postDelayed(mReceivedDataUpdater, 1000);
         }
     };
 
@@ -152,8 +151,8 @@ public class FloatingViewService extends Service implements View.OnClickListener
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // A missing "url" extra ends the call here before any window or player is created.
-        String videoUri = (String) intent.getExtras().get("url");
-        if (videoUri == null) {
+        String url = (String) intent.getExtras().get("url");
+        if (url == null) {
             return START_STICKY;
         }
         SessionManager session = new SessionManager(getApplicationContext());
@@ -367,8 +366,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
         showVideoQty = controlView.findViewById(R.id.txt_video_qty);
         showVideoQty.setText(videoQuality);
 
-        final Handler someHandler = mHandler;
-        someHandler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // "hh:mm a" is a 12-hour clock with an AM/PM marker. The runnable re-posts itself
@@ -376,7 +374,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
                 SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
                 mTime =  sdf.format(Calendar.getInstance().getTime());
                 showCurrentTime.setText(mTime);
-                someHandler.postDelayed(this,1000);
+                mHandler.postDelayed(this,1000);
 
             }
         }, 10);
@@ -397,7 +395,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
             dialog.getWindow().setType(params.type);
             dialog.show();
         } else {
-            mHandler.postDelayed(mRunnable, 1000);
+            mHandler.postDelayed(mReceivedDataUpdater, 1000);
         }
 
         // Returning START_NOT_STICKY means the system will not recreate the service after it is
@@ -450,15 +448,6 @@ public class FloatingViewService extends Service implements View.OnClickListener
             String errorString = getString(R.string.error_generic);
             spinKitView.setVisibility(View.GONE);
             showRetryButton();
-            if (e.type == ExoPlaybackException.TYPE_RENDERER) {
-
-                Exception cause = e.getRendererException();
-                if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
-
-                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
-                            (MediaCodecRenderer.DecoderInitializationException) cause;
-                }
-            }
 
             // Every error is shown with the same generic message, and the integer in the pair is
             // always 0.
@@ -620,11 +609,11 @@ public class FloatingViewService extends Service implements View.OnClickListener
      * Any previous banner is cleared first. adType selects the network: 0 is AdMob, 2 is Facebook,
      * 3 is StartApp and 4 is AdColony. Any other value hides the container.
      */
-    private void bannerAdsControl(Context c, int adType) {
+    private void bannerAdsControl(Context context, int adType) {
         adContainer.removeAllViews();
         switch (adType) {
             case 0:
-                AdView mAdView = new AdView(c);
+                AdView mAdView = new AdView(context);
                 mAdView.setAdSize(AdSize.FULL_BANNER);
                 mAdView.setAdUnitId(getString(R.string.banner_ad_live));
                 adContainer.addView(mAdView);
@@ -633,13 +622,13 @@ public class FloatingViewService extends Service implements View.OnClickListener
                 adContainer.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                com.facebook.ads.AdView facebook_adView = new com.facebook.ads.AdView(c, getString(R.string.fb_banner_live), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                com.facebook.ads.AdView facebook_adView = new com.facebook.ads.AdView(context, getString(R.string.fb_banner_live), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 adContainer.addView(facebook_adView);
                 facebook_adView.loadAd();
                 adContainer.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                Banner banner = new Banner(c, new BannerListener() {
+                Banner banner = new Banner(context, new BannerListener() {
                     @Override
                     public void onReceiveAd(View view) {
 
