@@ -109,8 +109,8 @@ public class ItemFixtureBindingImpl extends ItemFixtureBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id 2 must equal the BR id for fixture2; any other id returns false.
-        if (2 == variableId) {
+        // Any other id returns false.
+        if (BR.fixture2 == variableId) {
             setFixture2((com.daltenia.cricketlive.ui.fragments.home.model.MatchDetails) variable);
         }
         else {
@@ -126,8 +126,8 @@ public class ItemFixtureBindingImpl extends ItemFixtureBinding  {
             // Flag 0x2 covers only the fixture text and images.
             mDirtyFlags |= 0x2L;
         }
-        // Also notifies observers of property 2, so listeners see the swap as well as the views.
-        notifyPropertyChanged(2);
+        // Also notifies observers of fixture2, so listeners see the swap as well as the views.
+        notifyPropertyChanged(BR.fixture2);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.daltenia.cricketlive.BR;
 import com.daltenia.cricketlive.R;
 import com.daltenia.cricketlive.ui.fragments.livetv.models.Item;
 
@@ -74,9 +75,8 @@ public class ItemRowLivetvBindingImpl extends ItemRowLivetvBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the generated id of the livetv variable; other ids return false so callers know the
-        // variable was not taken.
-        if (4 == variableId) {
+        // Other ids return false so callers know the variable was not taken.
+        if (BR.livetv == variableId) {
             setLivetv((Item) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemRowLivetvBindingImpl extends ItemRowLivetvBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of this binding before the rebind is scheduled.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.livetv);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.daltenia.cricketlive.BR;
 import com.daltenia.cricketlive.R;
 import com.daltenia.cricketlive.ui.fragments.pointstable.models.Item;
 
@@ -62,8 +63,8 @@ public class ItemRowPointtableBindingImpl extends ItemRowPointtableBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of seriesItem; unmatched ids return false.
-        if (5 == variableId) {
+        // Unmatched ids return false.
+        if (BR.seriesItem == variableId) {
             setSeriesItem((Item) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemRowPointtableBindingImpl extends ItemRowPointtableBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Listeners are told of the change before the rebind runs.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.seriesItem);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.daltenia.cricketlive.BR;
+
 /**
  * Dirty bit 0x1 means the date has changed, and 0x2 means rebind everything. Either bit makes the
  * text view be rewritten.
@@ -58,8 +60,8 @@ public class ListItemFixtureDateBindingImpl extends ListItemFixtureDateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the date. Any other id is reported as unhandled by returning false.
-        if (1 == variableId) {
+        // Any other id is reported as unhandled by returning false.
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ListItemFixtureDateBindingImpl extends ListItemFixtureDateBinding {
         }
         // Observers are notified before the rebind is requested, and the text itself updates on
         // the next executeBindings, not right away.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 

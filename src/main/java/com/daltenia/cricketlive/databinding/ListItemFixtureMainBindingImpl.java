@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.daltenia.cricketlive.BR;
 import com.daltenia.cricketlive.R;
 import com.daltenia.cricketlive.ui.fragments.home.model.MatchDetails;
 
@@ -109,8 +110,8 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is fixture2. Other ids return false.
-        if (2 == variableId) {
+        // Other ids return false.
+        if (BR.fixture2 == variableId) {
             setFixture2((MatchDetails) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.fixture2);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.daltenia.cricketlive.BR;
 import com.daltenia.cricketlive.R;
 
 public class PointTableInnerViewBindingImpl extends PointTableInnerViewBinding  {
@@ -80,8 +81,8 @@ public class PointTableInnerViewBindingImpl extends PointTableInnerViewBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the generated BR id for indpointitem. Every other id returns false.
-        if (3 == variableId) {
+        // Every other id returns false.
+        if (BR.indpointitem == variableId) {
             setIndpointitem((com.daltenia.cricketlive.ui.pointstable_details.models.StandingList) variable);
         }
         else {
