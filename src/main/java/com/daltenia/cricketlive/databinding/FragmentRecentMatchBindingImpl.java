@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.daltenia.cricketlive.BR;
 import com.daltenia.cricketlive.R;
 
 /**
@@ -128,8 +129,8 @@ public class FragmentRecentMatchBindingImpl extends FragmentRecentMatchBinding  
     }
     private boolean onChangeNoDataView(com.daltenia.cricketlive.databinding.LayoutNoDataAvailableBinding NoDataView, int fieldId) {
         switch (fieldId) {
-            // Field id 0 stands for a change to the whole object. It sets dirty flag 0.
-            case 0: {
+            // BR._all stands for a change to the whole object. It sets dirty flag 0.
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

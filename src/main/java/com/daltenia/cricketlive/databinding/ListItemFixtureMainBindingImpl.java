@@ -147,12 +147,12 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
         return false;
     }
     /**
-     * Field id 0 marks the child as changed in general. Bit 0x1 does not trigger the match-view
+     * BR._all marks the child as changed in general. Bit 0x1 does not trigger the match-view
      * updates below.
      */
     private boolean onChangeNativeAdView(com.daltenia.cricketlive.databinding.AdmobNativeBinding NativeAdView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.daltenia.cricketlive.BR;
 import com.daltenia.cricketlive.R;
 
 /**
@@ -96,7 +97,7 @@ public class PointsTableFragmentBindingImpl extends PointsTableFragmentBinding  
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Local field 0 is the include; a whole-object change (field id 0) sets flag 0.
+            // Local field 0 is the include; a whole-object change (BR._all) sets flag 0.
             case 0 :
                 return onChangeNoDataView((com.daltenia.cricketlive.databinding.LayoutNoDataAvailableBinding) object, fieldId);
         }
@@ -104,7 +105,7 @@ public class PointsTableFragmentBindingImpl extends PointsTableFragmentBinding  
     }
     private boolean onChangeNoDataView(com.daltenia.cricketlive.databinding.LayoutNoDataAvailableBinding NoDataView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
