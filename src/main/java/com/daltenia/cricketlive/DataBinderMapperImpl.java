@@ -364,12 +364,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "date");
-      sKeys.put(2, "fixture2");
-      sKeys.put(3, "indpointitem");
-      sKeys.put(4, "livetv");
-      sKeys.put(5, "seriesItem");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.date, "date");
+      sKeys.put(BR.fixture2, "fixture2");
+      sKeys.put(BR.indpointitem, "indpointitem");
+      sKeys.put(BR.livetv, "livetv");
+      sKeys.put(BR.seriesItem, "seriesItem");
     }
   }
 
