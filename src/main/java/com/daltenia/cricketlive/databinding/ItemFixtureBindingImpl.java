@@ -153,10 +153,10 @@ public class ItemFixtureBindingImpl extends ItemFixtureBinding  {
         com.daltenia.cricketlive.ui.fragments.home.model.TeamA fixtureTeamA = null;
         java.lang.String fixtureCompetitionTitle = null;
         java.lang.String fixtureTeamBLogoUrl = null;
-        java.lang.String FixtureTeamAShortName = null;
-        com.daltenia.cricketlive.ui.fragments.home.model.TeamB FixtureTeamB = null;
-        java.lang.String FixtureTeamBShortName = null;
-        java.lang.String FixtureTimestampStartParseTimeStamp2FixtureTimestampStart = null;
+        java.lang.String fixtureTeamAShortName = null;
+        com.daltenia.cricketlive.ui.fragments.home.model.TeamB fixtureTeamB = null;
+        java.lang.String fixtureTeamBShortName = null;
+        java.lang.String startTimeText = null;
 
         // 0x6 is fixture (0x2) or full rebind (0x4); an ad-only change (0x1) skips all row reads.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -173,10 +173,10 @@ public class ItemFixtureBindingImpl extends ItemFixtureBinding  {
                     // read fixture.teamA
                     fixtureTeamA = fixture.getTeamA();
                     // read fixture.teamB
-                    FixtureTeamB = fixture.getTeamB();
+                    fixtureTeamB = fixture.getTeamB();
                 }
                 // read ViewHelper.parseTimeStamp2(fixture.timestampStart)
-                FixtureTimestampStartParseTimeStamp2FixtureTimestampStart = com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.parseTimeStamp2(fixtureTimestampStart);
+                startTimeText = com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.parseTimeStamp2(fixtureTimestampStart);
 
 
                 if (fixtureCompetition != null) {
@@ -189,14 +189,14 @@ public class ItemFixtureBindingImpl extends ItemFixtureBinding  {
                 if (fixtureTeamA != null) {
                     fixtureTeamALogoUrl = fixtureTeamA.getLogoUrl();
                     // read fixture.teamA.shortName
-                    FixtureTeamAShortName = fixtureTeamA.getShortName();
+                    fixtureTeamAShortName = fixtureTeamA.getShortName();
                 }
 
 
                 // read fixture.teamB.logoUrl and fixture.teamB.shortName
-                if (FixtureTeamB != null) {
-                    fixtureTeamBLogoUrl = FixtureTeamB.getLogoUrl();
-                        FixtureTeamBShortName = FixtureTeamB.getShortName();
+                if (fixtureTeamB != null) {
+                    fixtureTeamBLogoUrl = fixtureTeamB.getLogoUrl();
+                        fixtureTeamBShortName = fixtureTeamB.getShortName();
                 }
         }
         // Views are written only when the same mask passed, since the locals are just defaults
@@ -205,10 +205,10 @@ public class ItemFixtureBindingImpl extends ItemFixtureBinding  {
 
             com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.setImageInView(this.ivFirstImage, fixtureTeamALogoUrl);
             com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.setImageInView(this.ivSecondImage, fixtureTeamBLogoUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstTeamName, FixtureTeamAShortName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstTeamName, fixtureTeamAShortName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMatchName, fixtureCompetitionTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondTeamName, FixtureTeamBShortName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, FixtureTimestampStartParseTimeStamp2FixtureTimestampStart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondTeamName, fixtureTeamBShortName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, startTimeText);
         }
 
         // The ad include runs on every pass, whatever flags were set.

@@ -172,7 +172,7 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
             mDirtyFlags = 0;
         }
         java.lang.String fixtureTeamAName = null;
-        java.lang.String timestampStartMillis = null;
+        java.lang.String startTimeText = null;
         java.lang.String fixtureTeamALogoUrl = null;
         java.lang.String fixtureSubtitle = null;
         java.lang.String fixtureTeamBLogoUrl = null;
@@ -207,7 +207,7 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
 
 
                 // read ViewHelper.calculateTimeDifferenceFromToday(fixture.timestampStart)
-                timestampStartMillis = com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.calculateTimeDifferenceFromToday(fixtureTimestampStart);
+                startTimeText = com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.calculateTimeDifferenceFromToday(fixtureTimestampStart);
 
 
                 if (fixtureTeamA != null) {
@@ -240,7 +240,7 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTeamName, fixtureTeamAName);
             com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.setImageInView(this.ivFirstImage, fixtureTeamALogoUrl);
             com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.setImageInView(this.ivSecondImage, fixtureTeamBLogoUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, timestampStartMillis);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, startTimeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, fixtureCompetitionTitleFixtureSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTeamName, fixtureTeamBName);
         }
