@@ -108,9 +108,9 @@ public abstract class ActivityUpdateProfileBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static ActivityUpdateProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast holds only because inflateInternal builds the binding registered for
-    // activity_update_profile; passing another layout ID would throw ClassCastException.
-    return (ActivityUpdateProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_profile, parent, attachToParent, component);
+    // The result is this binding type only because inflateInternal builds the binding registered
+    // for activity_update_profile; passing another layout ID would throw ClassCastException.
+    return ViewDataBinding.<ActivityUpdateProfileBinding>inflateInternal(inflater, R.layout.activity_update_profile, parent, attachToParent, component);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class ActivityUpdateProfileBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add the root to a hierarchy
     // itself.
-    return (ActivityUpdateProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_update_profile, null, false, component);
+    return ViewDataBinding.<ActivityUpdateProfileBinding>inflateInternal(inflater, R.layout.activity_update_profile, null, false, component);
   }
 
   @NonNull

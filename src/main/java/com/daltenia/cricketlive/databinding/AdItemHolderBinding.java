@@ -100,9 +100,9 @@ public abstract class AdItemHolderBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static AdItemHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast relies on ad_item_holder being mapped to this binding class; a different layout
-    // would fail the cast.
-    return (AdItemHolderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ad_item_holder, parent, attachToParent, component);
+    // This relies on ad_item_holder being mapped to this binding class; a different layout would
+    // throw ClassCastException.
+    return ViewDataBinding.<AdItemHolderBinding>inflateInternal(inflater, R.layout.ad_item_holder, parent, attachToParent, component);
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class AdItemHolderBinding extends ViewDataBinding {
   public static AdItemHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Neither given a parent nor attached, so layout params from a parent are not applied.
-    return (AdItemHolderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ad_item_holder, null, false, component);
+    return ViewDataBinding.<AdItemHolderBinding>inflateInternal(inflater, R.layout.ad_item_holder, null, false, component);
   }
 
   @NonNull

@@ -95,8 +95,8 @@ public abstract class AdmobNativeBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static AdmobNativeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // The cast holds only for the admob_native layout ID.
-    return (AdmobNativeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.admob_native, parent, attachToParent, component);
+    // The result is this binding type only for the admob_native layout ID.
+    return ViewDataBinding.<AdmobNativeBinding>inflateInternal(inflater, R.layout.admob_native, parent, attachToParent, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class AdmobNativeBinding extends ViewDataBinding {
   public static AdmobNativeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The inflated root is left detached; the caller has to add it to a view hierarchy.
-    return (AdmobNativeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.admob_native, null, false, component);
+    return ViewDataBinding.<AdmobNativeBinding>inflateInternal(inflater, R.layout.admob_native, null, false, component);
   }
 
   @NonNull
