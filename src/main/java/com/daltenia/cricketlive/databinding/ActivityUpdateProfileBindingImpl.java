@@ -96,9 +96,8 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Always reports success whatever the ID, because there are no variables to reject.
-            return variableSet;
+            return true;
     }
 
     @Override

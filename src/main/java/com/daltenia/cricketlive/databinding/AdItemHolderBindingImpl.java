@@ -85,9 +85,8 @@ public class AdItemHolderBindingImpl extends AdItemHolderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Returns true for every ID; nothing is stored.
-            return variableSet;
+            return true;
     }
 
     @Override

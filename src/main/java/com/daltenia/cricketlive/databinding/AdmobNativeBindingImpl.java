@@ -82,9 +82,8 @@ public class AdmobNativeBindingImpl extends AdmobNativeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Accepts any ID without storing anything.
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -83,9 +83,8 @@ public class ItemLiveMatchBindingImpl extends ItemLiveMatchBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Reports every variable id as set, even though the layout declares none.
-            return variableSet;
+            return true;
     }
 
     @Override

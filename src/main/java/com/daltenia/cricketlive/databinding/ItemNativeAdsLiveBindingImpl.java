@@ -78,8 +78,7 @@ public class ItemNativeAdsLiveBindingImpl extends ItemNativeAdsLiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so any id is accepted without effect.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

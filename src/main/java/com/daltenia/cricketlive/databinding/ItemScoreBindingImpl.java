@@ -91,10 +91,9 @@ public class ItemScoreBindingImpl extends ItemScoreBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Every variable ID reports success, although nothing is stored; callers cannot use
             // the result to detect an unknown ID.
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -59,9 +59,8 @@ public class LayoutNoDataAvailableBindingImpl extends LayoutNoDataAvailableBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Every variable ID reports success although nothing is stored.
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -63,8 +63,7 @@ public class ListItemFixtureDateShimmerBindingImpl extends ListItemFixtureDateSh
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This returns true for any id, even though the layout defines no variables.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

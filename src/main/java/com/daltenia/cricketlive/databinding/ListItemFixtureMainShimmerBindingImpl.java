@@ -85,8 +85,7 @@ public class ListItemFixtureMainShimmerBindingImpl extends ListItemFixtureMainSh
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as accepted even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
