@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.daltenia.cricketlive.BR;
 import com.daltenia.cricketlive.R;
 import com.daltenia.cricketlive.ui.fragments.home.model.MatchDetails;
 
@@ -109,8 +110,8 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is fixture2. Other ids return false.
-        if (2 == variableId) {
+        // Other ids return false.
+        if (BR.fixture2 == variableId) {
             setFixture2((MatchDetails) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.fixture2);
         super.requestRebind();
     }
 
@@ -146,12 +147,12 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
         return false;
     }
     /**
-     * Field id 0 marks the child as changed in general. Bit 0x1 does not trigger the match-view
+     * BR._all marks the child as changed in general. Bit 0x1 does not trigger the match-view
      * updates below.
      */
     private boolean onChangeNativeAdView(com.daltenia.cricketlive.databinding.AdmobNativeBinding NativeAdView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -171,7 +172,7 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
             mDirtyFlags = 0;
         }
         java.lang.String fixtureTeamAName = null;
-        java.lang.String timestampStartMillis = null;
+        java.lang.String startTimeText = null;
         java.lang.String fixtureTeamALogoUrl = null;
         java.lang.String fixtureSubtitle = null;
         java.lang.String fixtureTeamBLogoUrl = null;
@@ -206,7 +207,7 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
 
 
                 // read ViewHelper.calculateTimeDifferenceFromToday(fixture.timestampStart)
-                timestampStartMillis = com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.calculateTimeDifferenceFromToday(fixtureTimestampStart);
+                startTimeText = com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.calculateTimeDifferenceFromToday(fixtureTimestampStart);
 
 
                 if (fixtureTeamA != null) {
@@ -239,7 +240,7 @@ public class ListItemFixtureMainBindingImpl extends ListItemFixtureMainBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTeamName, fixtureTeamAName);
             com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.setImageInView(this.ivFirstImage, fixtureTeamALogoUrl);
             com.daltenia.cricketlive.helper.ViewHelper.ViewHelper.setImageInView(this.ivSecondImage, fixtureTeamBLogoUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, timestampStartMillis);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, startTimeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, fixtureCompetitionTitleFixtureSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTeamName, fixtureTeamBName);
         }
