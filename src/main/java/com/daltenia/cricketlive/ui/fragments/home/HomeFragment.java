@@ -90,7 +90,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
     private FixtureAdapter fixtureAdapter;
     private ProgressDialog loadingDialog;
     private SessionManager sessionManager;
-    private CustomRunnable myRunnable;
+    private CustomRunnable bannerSlideRunnable;
 
     private static final int RC_SYSTEM_ALERT_WINDOW = 121;
 
@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
             compositeDisposable.clear();
             // Stops the banner auto-advance loop, which would otherwise touch a null binding after
             // the view is gone.
-            if(myRunnable != null) myRunnable.kill();
+            if(bannerSlideRunnable != null) bannerSlideRunnable.kill();
             // A new view starts without the banner pager, so it has to be set up again.
             viewPagerInitialized = false;
             mViewModel.setLoadingProgress(false);
@@ -547,7 +547,7 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
 
     private void autoChangeViewPagerPages() {
         try {
-            myRunnable = new CustomRunnable(() -> {
+            bannerSlideRunnable = new CustomRunnable(() -> {
                 // Pages turn only while the fragment is started and the banner is visible; the
                 // loop still reschedules so it resumes later.
                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && binding.customBannerHolder.getVisibility() == View.VISIBLE) {
@@ -560,12 +560,12 @@ public class HomeFragment extends Fragment implements IUnityAdsListener{
                         binding.customBannerPager.setCurrentItem(0, true);
                     }
                 }
-                // Each run schedules a new runnable 4 s later, replacing myRunnable, so kill() in
+                // Each run schedules a new runnable 4 s later, replacing bannerSlideRunnable, so kill() in
                 // onDestroyView stops only the latest one.
                 autoChangeViewPagerPages();
                 return null;
             });
-            new Handler(Looper.getMainLooper()).postDelayed(myRunnable, 4000);
+            new Handler(Looper.getMainLooper()).postDelayed(bannerSlideRunnable, 4000);
         } catch (Exception e) {
             Timber.e(e);
         }

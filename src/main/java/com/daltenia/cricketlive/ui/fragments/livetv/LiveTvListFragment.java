@@ -689,7 +689,7 @@ public class LiveTvListFragment extends Fragment
 
             @Override
             public void onInitializationFailed(
-                  UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+                  UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
             }
           });
     initUnityAds();
@@ -731,8 +731,8 @@ public class LiveTvListFragment extends Fragment
   }
 
   @Override
-  public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-    Log.d("TAG", "onUnityAdsError: " + s);
+  public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+    Log.d("TAG", "onUnityAdsError: " + message);
     loadingDialog.dismiss();
   }
 }

@@ -74,7 +74,7 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
     private RecyclerPointTableAdapter recyclerPointTableAdapter;
     private StartAppAd startAppAd;
     private KProgressHUD customLoading;
-    private CustomRunnable myRunnable;
+    private CustomRunnable bannerSlideRunnable;
     private boolean viewPagerInitialized;
     private List<Item> seriesListTemp = new ArrayList<>();
     private SessionManager sessionManager;
@@ -276,8 +276,8 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (myRunnable != null)
-            myRunnable.kill();
+        if (bannerSlideRunnable != null)
+            bannerSlideRunnable.kill();
     }
 
     /**
@@ -334,7 +334,7 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
      */
     private void autoChangeViewPagerPages() {
         try {
-            myRunnable = new CustomRunnable(() -> {
+            bannerSlideRunnable = new CustomRunnable(() -> {
                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (binding.customBannerHolder.getVisibility() == View.VISIBLE) {
                         int pagerCurrentItem = binding.customBannerPager.getCurrentItem();
@@ -348,7 +348,7 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
                 autoChangeViewPagerPages();
                 return null;
             });
-            new Handler(Looper.getMainLooper()).postDelayed(myRunnable, 4000L);
+            new Handler(Looper.getMainLooper()).postDelayed(bannerSlideRunnable, 4000L);
         } catch (Exception ex) {
             Timber.e(ex);
         }
@@ -527,8 +527,8 @@ public class PointsTableFragment extends Fragment implements PointTableView, IUn
         super.onDestroyView();
         dismissProgress();
         // The banner loop and pager belong to this view; the next view starts its own.
-        if (myRunnable != null)
-            myRunnable.kill();
+        if (bannerSlideRunnable != null)
+            bannerSlideRunnable.kill();
         viewPagerInitialized = false;
     }
 

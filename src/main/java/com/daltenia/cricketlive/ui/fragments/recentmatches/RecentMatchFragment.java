@@ -75,7 +75,7 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
     private FragmentRecentMatchBinding binding;
     private CompositeDisposable compositeDisposable;
 
-    private CustomRunnable myRunnable;
+    private CustomRunnable bannerSlideRunnable;
     /**
      * Row interval for native ads in the score list. It defaults to 1 and is overwritten from
      * remote settings in initializeProperties.
@@ -225,8 +225,8 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
         // fragment is destroyed.
         compositeDisposable.dispose();
 
-        if(myRunnable != null){
-            myRunnable.kill();
+        if(bannerSlideRunnable != null){
+            bannerSlideRunnable.kill();
         }
         if(instance == this){
             instance = null;
@@ -290,7 +290,7 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
             // Self-rescheduling loop that advances every 4000 ms and wraps from the last page to
             // page 0. It advances only while the fragment is at least STARTED and the banner
             // holder is visible. Otherwise it just reschedules.
-            myRunnable = new CustomRunnable(()-> {
+            bannerSlideRunnable = new CustomRunnable(()-> {
                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if(binding.customBannerHolder.getVisibility() == View.VISIBLE) {
                         // With no adapter the count is treated as 0, giving a last index of -1.
@@ -302,13 +302,13 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
                         }
                     }
                 }
-                // Each run posts a new CustomRunnable and replaces myRunnable. onDestroyView and
+                // Each run posts a new CustomRunnable and replaces bannerSlideRunnable. onDestroyView and
                 // onDestroy therefore only kill the most recently scheduled one.
                 autoChangeViewPagerPages();
                 return null;
             });
 
-            new Handler(Looper.getMainLooper()).postDelayed(myRunnable, 4000);
+            new Handler(Looper.getMainLooper()).postDelayed(bannerSlideRunnable, 4000);
 
         } catch (Exception e){
             Timber.e(e);
@@ -583,8 +583,8 @@ public class RecentMatchFragment extends Fragment implements IUnityAdsListener ,
         compositeDisposable.clear();
         dismissLoadingDialog();
         // The banner loop and pager belong to this view; the next view starts its own.
-        if(myRunnable != null){
-            myRunnable.kill();
+        if(bannerSlideRunnable != null){
+            bannerSlideRunnable.kill();
         }
         viewPagerInitialized = false;
     }
