@@ -92,7 +92,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is accepted and ignored; nothing is stored.
-            return true;
+        return true;
     }
 
     @Override

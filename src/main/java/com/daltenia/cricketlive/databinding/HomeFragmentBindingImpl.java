@@ -142,7 +142,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This layout declares no variables, yet every id is reported as set.
-            return true;
+        return true;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class ItemNativeAdsBindingImpl extends ItemNativeAdsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, yet every id is reported as set.
-            return true;
+        return true;
     }
 
     @Override

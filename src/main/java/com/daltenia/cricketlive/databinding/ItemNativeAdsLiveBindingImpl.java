@@ -78,7 +78,7 @@ public class ItemNativeAdsLiveBindingImpl extends ItemNativeAdsLiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so any id is accepted without effect.
-            return true;
+        return true;
     }
 
     @Override

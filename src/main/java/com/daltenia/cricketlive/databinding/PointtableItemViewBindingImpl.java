@@ -67,7 +67,7 @@ public class PointtableItemViewBindingImpl extends PointtableItemViewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so every variable id is accepted and nothing is
         // stored.
-            return true;
+        return true;
     }
 
     @Override
