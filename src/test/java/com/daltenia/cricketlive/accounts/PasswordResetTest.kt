@@ -1,6 +1,8 @@
 package com.daltenia.cricketlive.accounts
 
+import android.graphics.Color
 import android.widget.EditText
+import androidx.cardview.widget.CardView
 import com.daltenia.cricketlive.R
 import com.daltenia.cricketlive.click
 import com.daltenia.cricketlive.latestToast
@@ -34,6 +36,14 @@ class PasswordResetTest {
         waitUntil { latestToast() == "A verification email was send successfully." }
         val mail = FirebaseAuth.sentMails().last()
         assertEquals(FirebaseAuth.SentMail.PASSWORD_RESET to "ann@example.com", mail.kind to mail.email)
+    }
+
+    @Test
+    fun sendButtonIsABlueCardWithRoundedCorners() {
+        val screen = launch(ChangePasswordActivity::class.java)
+        val card = screen.findViewById<CardView>(R.id.send_password_reset)
+        assertEquals(Color.parseColor("#1E88E5"), card.cardBackgroundColor.defaultColor)
+        assertEquals(8 * screen.resources.displayMetrics.density, card.radius, 0f)
     }
 
     @Test
