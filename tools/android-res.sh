@@ -51,7 +51,7 @@ rm -rf $T/classes/module-info.class $T/classes/META-INF/MANIFEST.MF $T/classes/M
 # the app's res, then the first aar, win, as they did in aapt v1's list of -S dirs
 args=(link -o $T/resources.ap_ -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay
   --java "$gen" --output-text-symbols $T/R.txt "${res[@]}")
-[ -d src/main/res ] && aapt2 compile --dir src/main/res -o $T/res.zip && args+=(-R $T/res.zip)
+if [ -d src/main/res ]; then aapt2 compile --dir src/main/res -o $T/res.zip; args+=(-R $T/res.zip); fi
 [ -d src/main/assets ] && args+=(-A src/main/assets)
 aapt2 "${args[@]}"
 
